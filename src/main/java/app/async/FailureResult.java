@@ -1,0 +1,14 @@
+package app.async;
+
+import app.lang.Intrinsics;
+
+public final class FailureResult extends Outcome {
+    public final Throwable exception;
+
+    public FailureResult(Throwable th) {
+        // Takes the largest int as its version, so no other version can exceed it.
+        super(Integer.MAX_VALUE);
+        Intrinsics.checkNotNullParameter(th, "finalException");
+        this.exception = th;
+    }
+}

@@ -1,0 +1,17 @@
+package app.async;
+
+import app.lang.Intrinsics;
+
+/**
+ * Read failure that keeps the given version, unlike FailureResult, which always uses the largest
+ * int.
+ */
+public final class ReadFailureResult extends Outcome {
+    public final Throwable readException;
+
+    public ReadFailureResult(int i, Throwable th) {
+        super(i);
+        Intrinsics.checkNotNullParameter(th, "readException");
+        this.readException = th;
+    }
+}

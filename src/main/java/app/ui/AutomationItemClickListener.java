@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.garverio.volumnbutton.R;
+
+import java.util.ArrayList;
+
+import app.ads.AdManager;
+import app.ads.AppConfigEntry;
+import app.ads.AppInfo;
+import app.fragment.FragmentTransactions;
+
+/**
+ * Handles taps in two lists. Mode 0 expects fragment to be an AllAutomationsFragment, and any
+ * other mode expects a ChooseAppFragment; a mismatch fails with ClassCastException on the first
+ * tap.
+ */
+public final class AutomationItemClickListener implements AdapterView.OnItemClickListener {
+    public final int mode;
+    public final androidx.fragment.app.w_2 fragment;
+
+    public AutomationItemClickListener(int mode, androidx.fragment.app.w_2 fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        switch (this.mode) {
+            case 0: {
+                AllAutomationsFragment allAutomationsFragment = (AllAutomationsFragment) this.fragment;
+                // The count goes up on every tap before the entry is read, so a position outside
+                // the list still raises it before get throws.
+                AdManager.adCount++;
+                Object obj = allAutomationsFragment.automationList.get(position);
+                AppConfigEntry appConfigEntry = (AppConfigEntry) obj;
+                // This clears icon on the entry held in automationList itself, not on a copy, so
+                // the list keeps the null afterwards.
+                appConfigEntry.icon = null;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("automationInfo", appConfigEntry);
+                androidx.fragment.app.a_2 transaction = FragmentTransactions.beginAnimated(allAutomationsFragment.k(), R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                transaction.r = true;
+                transaction.k(allAutomationsFragment);
+                transaction.b(bundle, EditAutomationFragment.class);
+                transaction.d("AllAutomationTransaction");
+                transaction.g();
+                return;
+            }
+            default:
+                ChooseAppFragment chooseAppFragment = (ChooseAppFragment) this.fragment;
+                ArrayList arrayList = chooseAppFragment.appList;
+                // A null appList makes the tap do nothing.
+                AppInfo appInfo = arrayList != null ? (AppInfo) arrayList.get(position) : null;
+                if (appInfo != null) {
+                    // New automation for the chosen app with default settings
+                    AppConfigEntry appConfigEntry2 = new AppConfigEntry(appInfo.packageName, appInfo.appName, null, false, false, -1, -1, -1, -1, 0, 2359, -1);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putSerializable("automationInfo", appConfigEntry2);
+                    androidx.fragment.app.a_2 transaction2 = FragmentTransactions.beginAnimated(chooseAppFragment.k(), R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                    transaction2.r = true;
+                    transaction2.k(chooseAppFragment);
+                    transaction2.b(bundle2, EditAutomationFragment.class);
+                    transaction2.d(null);
+                    transaction2.g();
+                    return;
+                }
+                return;
+        }
+    }
+}

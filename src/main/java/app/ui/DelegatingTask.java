@@ -1,0 +1,73 @@
+package app.ui;
+
+import app.callback.AdShowCallback;
+import app.function.ExecutorHolder;
+
+/**
+ * Adapts an ExecutorHolder to AdShowCallback.
+ */
+public final class DelegatingTask implements AdShowCallback {
+    public final int mode;
+    public final ExecutorHolder delegate;
+
+    public DelegatingTask(ExecutorHolder executorHolder, int i) {
+        this.mode = i;
+        this.delegate = executorHolder;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                // Every mode, including unknown ones, calls delegate.invoke() the same way; mode
+                // only tells instances apart. The result of invoke is discarded.
+                this.delegate.invoke();
+                return;
+            }
+            case 1: {
+                this.delegate.invoke();
+                return;
+            }
+            case 2: {
+                this.delegate.invoke();
+                return;
+            }
+            case 3: {
+                this.delegate.invoke();
+                return;
+            }
+            case 4: {
+                this.delegate.invoke();
+                return;
+            }
+            case 5: {
+                this.delegate.invoke();
+                return;
+            }
+            case 6: {
+                this.delegate.invoke();
+                return;
+            }
+            case 7: {
+                this.delegate.invoke();
+                return;
+            }
+            case 8: {
+                this.delegate.invoke();
+                return;
+            }
+            case 9: {
+                this.delegate.invoke();
+                return;
+            }
+            case 10: {
+                this.delegate.invoke();
+                return;
+            }
+            default: {
+                this.delegate.invoke();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.support.AdViewState;
+
+public final class RewardAdShownCallback extends u3.v_2 {
+    public final Context context;
+    public final AdViewState binding;
+
+    public RewardAdShownCallback(AdViewState adViewState, PremiumFragment premiumFragment, Context context) {
+        this.binding = adViewState;
+        this.context = context;
+    }
+
+    @Override
+    public final void a() {
+        ((TextView) this.binding.watchAdText).setEnabled(true);
+        ((TextView) this.binding.watchAdText).setText(PremiumFragment.formatRewardDays(this.context));
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ads.AppConfigEntry;
+import ui.slider.ConfigRowBinding;
+
+// The two toggles are mutually exclusive; both may be off
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AppConfigEntry item;
+    public final ConfigRowBinding binding;
+
+    public ToggleClickListener(final AppConfigEntry item, final ConfigRowBinding binding, final int mode) {
+        this.mode = mode;
+        this.item = item;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.mode) {
+            case 0:
+                // Each tap flips this button. Turning one on clears the other button and its flag,
+                // while turning one off leaves the other as it is. Mode 0 is the switch-on button
+                // and any other mode is switch-off.
+                view.setSelected(!view.isSelected());
+                this.item.switchOn = view.isSelected();
+                if (view.isSelected()) {
+                    ((TextView)this.binding.switchOffButton).setSelected(false);
+                    this.item.switchOff = false;
+                    return;
+                }
+                return;
+            default:
+                view.setSelected(!view.isSelected());
+                this.item.switchOff = view.isSelected();
+                if (view.isSelected()) {
+                    ((TextView)this.binding.switchOnButton).setSelected(false);
+                    this.item.switchOn = false;
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.garverio.volumnbutton.activity;
+
+import binding.EventBuilder;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.garverio.volumnbutton.R;
+
+import slider.SliderRow;
+
+import keys.ColorKey;
+
+import g9.m_2;
+
+import app.ui.MultiClickListener;
+
+import app.billing.AppConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import widget.settings.ColorPickerClickListener;
+import widget.settings.SeekBarChangeAdapter;
+import widget.settings.SettingsChangeHandler;
+import widget.settings.WidgetSettingsActivity;
+
+import app.support.ColorItemBinding;
+
+/**
+ * Settings screen for the mute widget; reads and edits the WIDGET_MUTE entry in the config store.
+ */
+public final class MuteWidgetActivity extends WidgetSettingsActivity {
+    public static final int $stable = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EventBuilder eventBuilder = this.binding;
+        // The screen is left unconfigured if the base class left the binding or the store null.
+        if (eventBuilder == null) {
+            return;
+        }
+        ((ImageView) eventBuilder.previewImage).setImageResource(R.drawable.ic_widget_mute_preview);
+        ((TextView) eventBuilder.label).setText(getString(R.string.widget_mute_label));
+        AppConfig appConfig = this.store;
+        if (appConfig == null) {
+            return;
+        }
+        JSONObject jSONObject;
+        try {
+            // Parsing a literal empty object does not fail in practice; rethrow only gets the
+            // checked JSONException past the compiler.
+            jSONObject = new JSONObject("{}");
+        } catch (JSONException e) {
+            throw rethrow(e);
+        }
+        // An empty object is the fallback, so on first use every optInt below returns its default.
+        JSONObject jSONObject2 = (JSONObject) appConfig.get(ColorKey.WIDGET_MUTE, jSONObject);
+        m_2 intRef = new m_2();
+        intRef.w = jSONObject2.optInt("backgroundColor", getColor(R.color.colorAccent));
+        m_2 intRef2 = new m_2();
+        // -1 as an ARGB int is opaque white.
+        intRef2.w = jSONObject2.optInt("outlineColor", -1);
+        m_2 intRef3 = new m_2();
+        intRef3.w = jSONObject2.optInt("sizeInDp", 50);
+        ColorItemBinding colorItemBinding = (ColorItemBinding) eventBuilder.backgroundItem;
+        ((CardView) colorItemBinding.swatch).setCardBackgroundColor(intRef.w);
+        ((FrameLayout) colorItemBinding.root).setOnClickListener(new ColorPickerClickListener(this, intRef, colorItemBinding, jSONObject2, appConfig, 0));
+        ColorItemBinding colorItemBinding2 = (ColorItemBinding) eventBuilder.outlineItem;
+        ((CardView) colorItemBinding2.swatch).setCardBackgroundColor(intRef2.w);
+        ((FrameLayout) colorItemBinding2.root).setOnClickListener(new ColorPickerClickListener(this, intRef2, colorItemBinding2, jSONObject2, appConfig, 1));
+        SliderRow sliderRow = (SliderRow) eventBuilder.sliderRow;
+        ((SeekBar) sliderRow.bar).setProgress(intRef3.w);
+        ((TextView) sliderRow.valueText).setText(String.valueOf(intRef3.w));
+        ((SeekBar) sliderRow.bar).setOnSeekBarChangeListener(new SeekBarChangeAdapter(new SettingsChangeHandler(intRef3, sliderRow, jSONObject2, appConfig, 0)));
+        ((Button) eventBuilder.actionButton).setOnClickListener(new MultiClickListener(this, 8, jSONObject2));
+    }
+
+    // Rethrows a checked exception unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,67 @@
+package com.garverio.volumnbutton.widget;
+
+import common.ViewFinder;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+
+import app.billing.AppConfig;
+
+import keys.ColorKey;
+
+import org.json.JSONObject;
+
+/**
+ * Widget that shows the system volume panel when its "volume_show" broadcast arrives.
+ */
+public final class WidgetVolumeButton extends AppWidgetProvider {
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        try {
+            int i = 0;
+
+            for(int length = appWidgetIds.length; i < length; ++i) {
+                int appWidgetId = appWidgetIds[i];
+                // Config is loaded again for every widget id. An empty JSON object is the default
+                // when WIDGET_VOLUME has no value.
+                AppConfig h = (AppConfig) AppConfig.instance.get(context);
+                h.load();
+                JSONObject jsonObject = new JSONObject("{}");
+                JSONObject value = (JSONObject)h.getValue(ColorKey.WIDGET_VOLUME, jsonObject);
+                ViewFinder.updateVolumeWidget(appWidgetManager, context, appWidgetId, value);
+            }
+
+        } catch (Throwable throwable) {
+            // Rethrows the original exception unchanged, including the checked JSONException,
+            // without wrapping it.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Called first so the standard widget broadcasts still reach onUpdate.
+        super.onReceive(context, intent);
+        String action = intent.getAction();
+        if (action != null && action.hashCode() == -874771198 && action.equals("volume_show")) {
+            Object systemService = context.getSystemService("audio");
+            // Becomes null if the audio service is missing or of another type, and then nothing
+            // happens.
+            AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager)systemService : null;
+            if (audioManager != null) {
+                // ADJUST_SAME leaves the level unchanged. FLAG_SHOW_UI makes this call only
+                // display the volume panel.
+                audioManager.adjustVolume(AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI);
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
