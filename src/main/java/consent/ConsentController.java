@@ -17,7 +17,6 @@ import androidx.work.impl.WorkDatabase;
 
 import app.billing.AppConfig;
 import app.holder.ValueHolder;
-import app.support.ColorItemBinding;
 import app.support.ColorRowHost;
 import app.support.CompatHolder;
 import app.support.ConstraintsChange;
@@ -46,19 +45,11 @@ import com.google.android.gms.internal.ads.wp0;
 import com.google.android.gms.internal.measurement.e3_2;
 import com.garverio.volumnbutton.service.ServiceAssistiveVolume;
 
-import types.AnimationType;
-import types.SliderType;
-import slider.SliderBinding;
-import device.DeviceInfo;
-import row.SliderRow;
-import environment.SdkEnvironment;
-import bindings.ActivityBinding;
+import app.config.AnimationType;
+import app.config.SliderType;
+import notification.SliderRow;
 import preset.PresetStore;
-import products.ProductListBuilder;
 import query.QueryParams;
-import form.FormCallback;
-import future.FormFuture;
-import runtime.SdkHolder;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -78,6 +69,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is typed Object, and its real type depends on which constructor built the instance.
@@ -113,7 +105,7 @@ public final class ConsentController implements s71, ActionHandler {
         QueryParams queryParams1 = new QueryParams(19, this);
         configManager = Providers.of(new QueryParams(22, queryParams1));
         e3_2 providerContext = new e3_2(context, handler, 7, false);
-        Providers adConfig = Providers.of(new AnimationParser(20));
+        Providers adConfig = Providers.of(new ConsentFactory(20));
         this.adConfig = adConfig;
         Providers queryProvider = Providers.of(new QueryParams(20, context));
         Providers dispatcherProvider = Providers.of(new TagDispatcher(context, 6, queryProvider));
@@ -128,18 +120,18 @@ public final class ConsentController implements s71, ActionHandler {
     /** Decrements the remaining count; resets the state once it runs out unless kept unlocked. */
     public static final void decrementRemaining(ConsentController controller) {
         ServiceAssistiveVolume svc = (ServiceAssistiveVolume) controller.service;
-        int remaining = svc.remainingCount;
+        int remaining = svc.ringerMode;
         // Nothing happens at zero or below: there is no save, no row update and no reset. For
         // example, a count of 1 becomes 0, is saved and the row is updated, and then resetState
-        // runs unless keepUnlocked is set.
+        // runs unless premium is active.
         if (remaining > 0) {
             remaining--;
-            svc.remainingCount = remaining;
-            ((AppConfig) controller.configManager).saveRemainingCount(remaining);
-            ((SliderRow) controller.executor).update();
+            svc.ringerMode = remaining;
+            ((AppConfig) controller.configManager).setTryByAdCount(remaining);
+            ((SliderRow) controller.executor).updateNotification();
             // The reset runs only after the new count is saved and the row is updated, so the
             // stored value is already zero when the state is torn down.
-            if (!svc.keepUnlocked && svc.remainingCount <= 0) {
+            if (!svc.isPremiumActive && svc.ringerMode <= 0) {
                 controller.resetState();
             }
         }
@@ -268,36 +260,37 @@ public final class ConsentController implements s71, ActionHandler {
         ServiceAssistiveVolume svc = (ServiceAssistiveVolume) this.service;
         svc.isAppUnlocked = false;
         if (svc.buttonsOverlay != null) {
-            svc.buttonsOverlay.setState(0);
+            svc.buttonsOverlay.setSizeValue(0);
         }
         if (svc.sliderOverlay != null) {
-            svc.sliderOverlay.setSettings(prefs.buildSettings(true));
+            svc.sliderOverlay.setHeight(prefs.getSliderHeight(true));
         }
 
         if (svc.sliderOverlay != null) {
-            svc.sliderOverlay.setLocked(true);
+            svc.sliderOverlay.setBarWidths(true);
         }
         if (svc.sliderOverlay != null) {
-            svc.sliderOverlay.setInteractive(true);
+            svc.sliderOverlay.setMargins(true);
         }
         if (svc.buttonsOverlay != null) {
-            svc.buttonsOverlay.setEnabled(false);
+            svc.buttonsOverlay.setProgressNumberVisible(false);
         }
         if (svc.sliderOverlay != null) {
-            svc.sliderOverlay.setAnimated(false);
+            svc.sliderOverlay.setLoudnessEnabled(false);
         }
         if (svc.sliderOverlay != null) {
-            svc.sliderOverlay.sliderEnabled = false;
+            svc.sliderOverlay.brightnessVisible = false;
         }
         if (svc.sliderOverlay != null) {
-            svc.sliderOverlay.setShown(false);
+            svc.sliderOverlay.setDarknessVisible(false);
         }
         ((ProximityWakeController) this.handler).unregister();
         VolumeMonitor primary = (VolumeMonitor) this.context;
-        primary.monitoring = false;
-        primary.paused = false;
+        primary.isTracking = false;
+        primary.keyboardVisible = false;
         if (svc.isOverlayEnabled && svc.buttonsOverlay != null) {
-            svc.buttonsOverlay.reset();
+            svc.buttonsOverlay.powerButtonEnabled = false;
+            svc.buttonsOverlay.refresh();
         }
 
         if (svc.buttonsOverlay != null) {
@@ -305,10 +298,10 @@ public final class ConsentController implements s71, ActionHandler {
             // marks the slider overlay as transitioning at the same time.
             SliderType type = svc.buttonsOverlay.sliderType;
 
-            if (type != null && type.enabled) {
+            if (type != null && type.premiumOnly) {
                 svc.buttonsOverlay.setSliderType(SliderType.ANDROID, false);
                 if (svc.sliderOverlay != null) {
-                    svc.sliderOverlay.setTransitioning(true);
+                    svc.sliderOverlay.buildSliders(true);
                 }
             }
         }
@@ -317,8 +310,8 @@ public final class ConsentController implements s71, ActionHandler {
 
             // Likewise, an enabled animation is replaced with FADE; other animations are left as
             // they are.
-            if (type2 != null && type2.enabled) {
-                svc.sliderOverlay.setAnimation(AnimationParser.parse("FADE"));
+            if (type2 != null && type2.premiumOnly) {
+                svc.sliderOverlay.setAnimation(AnimationParser.fromName("FADE"));
             }
         }
     }
@@ -333,7 +326,7 @@ public final class ConsentController implements s71, ActionHandler {
 
         // Handlers are tried with this controller first, then adConfig. The action runs on the
         // executor of configManager, not on the calling thread.
-        ActionHandler[] handlers = new ActionHandler[]{this, (ColorRowHost) adConfig};
+        ActionHandler[] handlers = new ActionHandler[]{this, (ActionHandler) adConfig};
         TaskScheduler executor = (TaskScheduler) this.configManager;
 
         executor.executor.execute(new TaskRunner(action, actionArgs, handlers, 3));
@@ -706,10 +699,10 @@ ji consentFuture = new ji(webView);
     public ConsentController(ServiceAssistiveVolume service, VolumeMonitor servicePerAppConfig,
             ProximityWakeController proximityService, SliderRow serviceManager, AppConfig configManager) {
         // service is not checked. adConfig is never assigned here, so it stays null.
-        g9.g.e(servicePerAppConfig, "servicePerAppConfig");
-        g9.g.e(proximityService, "proximityService");
-        g9.g.e(serviceManager, "serviceManager");
-        g9.g.e(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(servicePerAppConfig, "servicePerAppConfig");
+        Intrinsics.checkNotNullParameter(proximityService, "proximityService");
+        Intrinsics.checkNotNullParameter(serviceManager, "serviceManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
         this.service = service;
         context = servicePerAppConfig;
         handler = proximityService;
@@ -722,7 +715,7 @@ ji consentFuture = new ji(webView);
 
     public ConsentController(Context context, WorkConfig workConfig, ColorItemBinding colorItemBinding,
             WorkRunner workRunner, WorkDatabase workDatabase, ConstraintsChange constraintsChange, ArrayList list) {
-        g9.g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.service = workConfig;
         this.context = colorItemBinding;
         this.handler = workRunner;
@@ -731,7 +724,7 @@ ji consentFuture = new ji(webView);
         adConfig = list;
         // The application context is stored, not the context that was passed in.
         Context applicationContext = context.getApplicationContext();
-        g9.g.d(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         actionHandler = applicationContext;
         formUrl = new ActivityBinding(29);
     }

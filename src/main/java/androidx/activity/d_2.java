@@ -1,7 +1,5 @@
 package androidx.activity;
 
-import accessibility.ServiceBridge;
-
 import app.animation.ViewAnimatorUpdateListener;
 
 import android.animation.ValueAnimator;
@@ -26,24 +24,17 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.y0_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
-import com.google.android.gms.internal.ads.na;
-import com.google.android.gms.internal.ads.wk;
-import com.google.android.gms.internal.measurement.e3_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import sheets.SideSheetBehavior;
+import textfield.TextInputLayout;
 import com.garverio.volumnbutton.application.MyApp;
 import com.garverio.volumnbutton.customlayout.ShimmerFrameLayout;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import databinding.FillBarBinding;
-import databinding.FramedBarBinding;
-import databinding.IconBarBinding;
-import databinding.SimpleBarBinding;
 
 import dragging.DragHelper;
 
@@ -67,14 +58,17 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
 
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import loading.LoadCallback;
 
-import overlay.OverlayAction;
-import overlay.OverlayController;
+import app.volume.ConfigHolder;
+import app.volume.sensor.ProximityListener;
+import app.volume.sensor.ProximityWakeController;
 
+import app.slider2.BaseSlider;
 import app.volume.panel.ButtonState;
 
 import recreate.ActivityRecreateHelper;
@@ -84,23 +78,12 @@ import screens.HostFragment;
 
 import sheets.StateSettler;
 
-import slider.SliderBinding;
 
-import sliders.CompactBarSlider;
-import sliders.FillBarSlider;
-import sliders.FramedBarSlider;
-import sliders.IconBarSlider;
-import sliders.MinimalBarSlider;
-import sliders.OutlinedBarSlider;
-import sliders.PlainBarSlider;
-import sliders.RoundedBarSlider;
-import sliders.SimpleBarSlider;
-import sliders.SlimFillBarSlider;
-import sliders.ThumbBarSlider;
 
 import storage.FileMapper;
 
-import app.support.ColorRowHost;
+import screens.HostTask;
+import support.MetadataRepo;
 import support.ListenerHolder;
 import support.MetadataReader;
 
@@ -134,7 +117,7 @@ public final class d_2 implements Runnable {
         FrameLayout.LayoutParams layoutParams = null;
         switch (i) {
             case 0:
-                ((m_2) x).invalidateOptionsMenu();
+                ((ComponentActivity) x).invalidateOptionsMenu();
                 return;
             case 1:
                 // The pending runnable runs at most once. It is cleared after running, so a second
@@ -173,7 +156,7 @@ public final class d_2 implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    ColorRowHost metadataRepo;
+                    MetadataRepo metadataRepo;
                     try {
                         Method method = TraceSupport.reflectedMethod;
                         // Every beginSection is paired with an endSection on both the normal and
@@ -191,7 +174,7 @@ public final class d_2 implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new ColorRowHost(typeface, MetadataReader.read(buffer));
+                            metadataRepo = new MetadataRepo(typeface, MetadataReader.read(buffer));
                         } catch (Throwable th) {
                             Method method2 = TraceSupport.reflectedMethod;
                             Trace.endSection();
@@ -243,16 +226,16 @@ public final class d_2 implements Runnable {
                 return;
             case 6:
                 androidx.lifecycle.c0_2 lifecycleOwner = (androidx.lifecycle.c0_2) x;
-                androidx.lifecycle.t_2 registry = lifecycleOwner.B;
+                androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.B;
                 int i4 = lifecycleOwner.x;
                 // ON_PAUSE is dispatched and y is set first. ON_STOP follows only when w is also 0
                 // and y is set, from now or an earlier run, so a stop never comes before a pause.
                 if (i4 == 0) {
                     lifecycleOwner.y = true;
-                    registry.d(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.w == 0 && lifecycleOwner.y) {
-                    registry.d(androidx.lifecycle.l_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.z = true;
                     return;
                 }
@@ -335,7 +318,7 @@ public final class d_2 implements Runnable {
             case 9:
                 View focusView = (View) x;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextHelper.getSystemService(focusView.getContext(), InputMethodManager.class).showSoftInput(focusView, 1);
+                ContextCompat.getSystemService(focusView.getContext(), InputMethodManager.class).showSoftInput(focusView, 1);
                 return;
             case 10:
                 // The scheduler that is ticked is the one reached through frameSource.x, not the
@@ -353,7 +336,7 @@ public final class d_2 implements Runnable {
                     frame:
                     {
                         if (springAnimator != null) {
-                            KeyValueMap delayedStartTimes = scheduler.delayedStartTimes;
+                            SimpleArrayMap delayedStartTimes = scheduler.delayedStartTimes;
                             Long startTime = (Long) delayedStartTimes.get(springAnimator);
                             if (startTime != null) {
                                 // A start time still at or after now leaves the animation
@@ -502,7 +485,7 @@ public final class d_2 implements Runnable {
                 // The next frame is requested only while animations remain, so the ticking stops
                 // by itself once the list is empty.
                 if (animations.size() > 0) {
-                    e3_2 choreographerHolder = scheduler.choreographerHolder;
+                    AnimationScheduler.Source choreographerHolder = scheduler.choreographerHolder;
                     d_2 frameRunnable = scheduler.frameRunnable;
                     ((Choreographer) choreographerHolder.x).postFrameCallback(new FrameCallbackAdapter(frameRunnable));
                     return;
@@ -527,12 +510,12 @@ public final class d_2 implements Runnable {
                     return;
                 }
             case 12:
-                OverlayController controller = ((OverlayAction) x).controller;
-                // Nothing happens while the controller is paused or disabled.
-                if (controller.isPaused || controller.isDisabled) {
+                ProximityWakeController controller = ((ProximityListener) x).controller;
+                // Nothing happens while the controller is suppressed or the screen is already off.
+                if (controller.suppressed || controller.screenOff) {
                     return;
                 }
-                ServiceBridge serviceBridge = controller.serviceBridge;
+                ConfigHolder serviceBridge = controller.settings;
                 serviceBridge.getClass();
                 if (MyApp.isAtLeastP) {
                     // Global action 8 is AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN, which
@@ -554,168 +537,36 @@ public final class d_2 implements Runnable {
                 ((TextInputLayout) x).A.requestLayout();
                 return;
             case 16:
-                ((ButtonState) x).contentView.setVisibility(0);
+                ((ButtonState) x).rootView.setVisibility(0);
                 return;
             case 17:
-                CoroutineJob coroutineJob = (CoroutineJob) x;
+                Job coroutineJob = (Job) x;
                 // A null job is allowed and ignored.
                 if (coroutineJob != null) {
-                    coroutineJob.cancel(null);
+                    coroutineJob.cancel((CancellationException) null);
                     return;
                 }
                 return;
             case 18:
-                ColorRowHost colorRowHost = (ColorRowHost) x;
+                HostTask colorRowHost = (HostTask) x;
                 HostComponent owner = (HostComponent) colorRowHost.owner;
                 androidx.fragment.app.a0_2 task = new androidx.fragment.app.a0_2(11, colorRowHost);
                 ((HostFragment) owner).runOnHost(task);
                 return;
+            // 19 to 28 and every other id: a slider2 bar style; it lays out its own bar (card, background,
+            // progress, thumb) from its binding, and refreshBar posts that relayout.
             case 19:
-                FramedBarSlider framedSlider = (FramedBarSlider) x;
-                CardView cardView = (CardView) framedSlider.binding.b;
-                // Each view is checked by its binding name, so a missing view fails with that name
-                // before updateBar is reached.
-                NullChecks.checkNotNullValue(cardView, "barCardView");
-                na barBinding = framedSlider.binding;
-                View view = (View) barBinding.a_3;
-                NullChecks.checkNotNullValue(view, "barBackground");
-                View view2 = (View) barBinding.c;
-                NullChecks.checkNotNullValue(view2, "barProgress");
-                framedSlider.updateBar(cardView, view, view2, (FrameLayout) barBinding.j);
-                return;
             case 20:
-                CompactBarSlider compactSlider = (CompactBarSlider) x;
-                SliderBinding sliderBinding = compactSlider.binding;
-                compactSlider.updateBar((CardView) sliderBinding.barCardView, (View) sliderBinding.barBackground, (View) sliderBinding.barProgress, null);
-                return;
             case 21:
-                PlainBarSlider plainSlider = (PlainBarSlider) x;
-                SimpleBarBinding simpleBinding = plainSlider.binding;
-                plainSlider.updateBar((CardView) simpleBinding.barCardView, (View) simpleBinding.barBackground, (View) simpleBinding.barProgress, null);
-                return;
             case 22:
-                ThumbBarSlider thumbSlider = (ThumbBarSlider) x;
-                CardView cardView2 = thumbSlider.binding.barCardView;
-                NullChecks.checkNotNullValue(cardView2, "barCardView");
-                IconBarBinding thumbBinding = thumbSlider.binding;
-                View view3 = thumbBinding.barBackground;
-                NullChecks.checkNotNullValue(view3, "barBackground");
-                View view4 = thumbBinding.barProgress;
-                NullChecks.checkNotNullValue(view4, "barProgress");
-                thumbSlider.updateBar(cardView2, view3, view4, thumbBinding.barThumb);
-                return;
             case 23:
-                IconBarSlider iconSlider = (IconBarSlider) x;
-                IconBarBinding iconBinding = iconSlider.binding;
-                CardView cardView5 = iconBinding.barCardView;
-                ImageView imageView = iconBinding.barIcon;
-                NullChecks.checkNotNullValue(cardView5, "barCardView");
-                View view6 = iconBinding.barBackground;
-                NullChecks.checkNotNullValue(view6, "barBackground");
-                View view7 = iconBinding.barProgress;
-                NullChecks.checkNotNullValue(view7, "barProgress");
-                View view8 = iconBinding.barThumb;
-                iconSlider.updateBar(cardView5, view6, view7, view8);
-                View barView = iconBinding.barCardView;
-                float f;
-                // The icon takes the active colour once the gap above the progress is smaller than
-                // half the thumb height plus the progress width. Integer division halves the
-                // thumb: bar 200, progress height 180, thumb 20 and width 12 give 20 < 22, so it
-                // is active.
-                if (barView.getMeasuredHeight() - view7.getLayoutParams().height < (view8.getLayoutParams().height / 2) + view7.getLayoutParams().width) {
-                    imageView.setColorFilter(iconSlider.activeIconColor);
-                    f = (-view7.getLayoutParams().height) + (view8.getLayoutParams().height / 4.0f);
-                } else {
-                    imageView.setColorFilter(iconSlider.inactiveIconColor);
-                    f = -barView.getMeasuredHeight();
-                }
-                // Continuing the example: f = -180 + 5 = -175 and offset = -175 + 6 = -169. A
-                // 24-wide icon is then translated by -157.
-                float offset = f + (view7.getLayoutParams().width / 2.0f);
-                imageView.setTranslationY((imageView.getLayoutParams().width / 2.0f) + offset);
-                return;
             case 24:
-                FillBarSlider fillSlider = (FillBarSlider) x;
-                FillBarBinding fillBinding = fillSlider.binding;
-                View view9 = fillBinding.barBackground;
-                View view10 = fillBinding.barBackground;
-                View view11 = fillBinding.barCardView;
-                // The background height is resized only when its params are FrameLayout params;
-                // otherwise only updateBar runs.
-                ViewGroup.LayoutParams layoutParams3 = view9.getLayoutParams();
-                if (layoutParams3 instanceof FrameLayout.LayoutParams) {
-                    layoutParams = (FrameLayout.LayoutParams) layoutParams3;
-                }
-                if (layoutParams != null) {
-                    int height = view11.getHeight();
-                    // The background covers the unfilled part, using integer arithmetic. Height
-                    // 200, progress 30 and max 100 give 200 − 60 = 140. getMaxValue() must be
-                    // nonzero, because integer division by zero throws.
-                    layoutParams.height = height - ((fillSlider.getProgress() * view11.getHeight()) / fillSlider.getMaxValue());
-                    view10.setLayoutParams(layoutParams);
-                }
-                NullChecks.checkNotNullValue(view11, "barCardView");
-                NullChecks.checkNotNullValue(view10, "barBackground");
-                View view12 = fillBinding.barProgress;
-                NullChecks.checkNotNullValue(view12, "barProgress");
-                fillSlider.updateBar(view11, view10, view12, fillBinding.barContainer);
-                return;
             case 25:
-                OutlinedBarSlider outlinedSlider = (OutlinedBarSlider) x;
-                CardView cardView3 = (CardView) outlinedSlider.binding.b;
-                NullChecks.checkNotNullValue(cardView3, "barCardView");
-                na barBinding2 = outlinedSlider.binding;
-                View view13 = (View) barBinding2.a_3;
-                NullChecks.checkNotNullValue(view13, "barBackground");
-                View view14 = (View) barBinding2.c;
-                NullChecks.checkNotNullValue(view14, "barProgress");
-                outlinedSlider.updateBar(cardView3, view13, view14, (FrameLayout) barBinding2.j);
-                return;
             case 26:
-                SlimFillBarSlider slimSlider = (SlimFillBarSlider) x;
-                FillBarBinding slimBinding = slimSlider.binding;
-                View view15 = slimBinding.barBackground;
-                View view16 = slimBinding.barBackground;
-                View view17 = slimBinding.barCardView;
-                ViewGroup.LayoutParams layoutParams4 = view15.getLayoutParams();
-                if (layoutParams4 instanceof FrameLayout.LayoutParams) {
-                    layoutParams = (FrameLayout.LayoutParams) layoutParams4;
-                }
-                if (layoutParams != null) {
-                    int height2 = view17.getHeight();
-                    // Same integer formula as the fill bar. Height 200, progress 30 and max 100
-                    // leave a background of 140, and a max of 0 throws.
-                    layoutParams.height = height2 - ((slimSlider.getProgress() * view17.getHeight()) / slimSlider.getMaxValue());
-                    view16.setLayoutParams(layoutParams);
-                }
-                NullChecks.checkNotNullValue(view17, "barCardView");
-                NullChecks.checkNotNullValue(view16, "barBackground");
-                View view18 = slimBinding.barProgress;
-                NullChecks.checkNotNullValue(view18, "barProgress");
-                slimSlider.updateBar(view17, view16, view18, slimBinding.barContainer);
-                return;
             case 27:
-                SimpleBarSlider simpleSlider = (SimpleBarSlider) x;
-                na barBinding3 = simpleSlider.binding;
-                simpleSlider.updateBar((CardView) barBinding3.b, (View) barBinding3.a_3, (View) barBinding3.c, null);
-                return;
             case 28:
-                RoundedBarSlider roundedSlider = (RoundedBarSlider) x;
-                CardView cardView4 = (CardView) roundedSlider.binding.barCardView;
-                NullChecks.checkNotNullValue(cardView4, "barCardView");
-                FramedBarBinding framedBinding = roundedSlider.binding;
-                View view19 = (View) framedBinding.barBackground;
-                NullChecks.checkNotNullValue(view19, "barBackground");
-                View view20 = (View) framedBinding.barProgress;
-                NullChecks.checkNotNullValue(view20, "barProgress");
-                roundedSlider.updateBar(cardView4, view19, view20, (FrameLayout) framedBinding.barContainer);
-                return;
-            // Every case id outside 0–28 lands here, so x must then be a MinimalBarSlider or the
-            // cast throws.
             default:
-                MinimalBarSlider minimalSlider = (MinimalBarSlider) x;
-                wk wkBinding = minimalSlider.binding;
-                minimalSlider.updateBar((CardView) wkBinding.c, (View) wkBinding.b, (View) wkBinding.d, null);
+                ((BaseSlider) x).refreshBar();
                 return;
         }
     }

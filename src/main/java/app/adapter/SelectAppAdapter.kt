@@ -70,7 +70,7 @@ class SelectAppAdapter(context: Context) : BaseAdapter() {
         val app = items[position]
         with(binding) {
             icon.setImageDrawable(app.icon)
-            name.text = app.name
+            name.text = app.appName
             // Progress is hidden on every bind, including recycled rows that may have shown it.
             progress.visibility = View.GONE
         }

@@ -3,16 +3,12 @@ package app.ads;
 import app.callback.AdShowCallback;
 
 import com.google.ads.mediation.d_2;
-import com.google.android.gms.internal.ads.wp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.garverio.volumnbutton.R;
 
-import a4.l0;
-import a4.t_2;
-
 import android.app.Activity;
-import android.os.RemoteException;
 
-import e4.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AdManager {
     public static int adCount;
     public static boolean busy;
-    public static wp interstitial;
+    public static InterstitialAd interstitial;
     public static AdState state = AdState.START;
 
     public static void showAd(Activity activity, AdShowCallback adShowCallback) {
@@ -36,21 +32,13 @@ public abstract class AdManager {
         AdState adState = state;
         if (adState == AdState.LOADED_ADMOB && adCount >= 20) {
             state = AdState.SHOWING;
-            wp interstitialAd2 = interstitial;
+            InterstitialAd interstitialAd2 = interstitial;
             if (interstitialAd2 != null) {
                 // adShowCallback is not called on this path. It is handed to the content callback
                 // registered below.
                 d_2 contentCallback = new d_2(adShowCallback);
-                try {
-                    l0 remote = interstitialAd2.c;
-                    if (remote != null) {
-                        remote.u3(new t_2(contentCallback));
-                    }
-                } catch (RemoteException e) {
-                    // A failed callback registration is only logged, and the ad is still shown.
-                    i_2.k("#007 Could not call remote method.", e);
-                }
-                interstitialAd2.b(activity);
+                interstitialAd2.setFullScreenContentCallback(contentCallback);
+                interstitialAd2.show(activity);
             }
             return;
         }
@@ -62,7 +50,7 @@ public abstract class AdManager {
             state = AdState.LOADING;
             // This only starts a load. It completes later through InterstitialLoadCallback, and
             // the caller is released immediately without an ad.
-            f4.a_2.a(activity, activity.getString(R.string.full_ad_id_user_action), new u3.g(new u3.f_2(5)), new InterstitialLoadCallback());
+            InterstitialAd.load(activity, activity.getString(R.string.full_ad_id_user_action), new AdRequest.Builder().build(), new InterstitialLoadCallback());
             adShowCallback.onFinished();
         }
     }

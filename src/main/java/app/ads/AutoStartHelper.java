@@ -176,7 +176,7 @@ public abstract class AutoStartHelper {
                             splitter.setString(string);
                             while (splitter.hasNext()) {
                                 String next = splitter.next();
-                                if (next.contains("com.example.volumnbutton") && next.contains("ServiceAssistiveVolume")) {
+                                if (next.contains("com.garverio.volumnbutton") && next.contains("ServiceAssistiveVolume")) {
                                     return true;
                                 }
                             }

@@ -1,10 +1,12 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.wp;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InterstitialLoadCallback extends f4.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public InterstitialLoadCallback() {
     }
 
@@ -13,7 +15,7 @@ public final class InterstitialLoadCallback extends f4.b_2 {
      * count is back at 19.
      */
     @Override
-    public final void b(u3.m_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         AdManager.state = AdState.START;
         AdManager.adCount = 10;
     }
@@ -22,10 +24,9 @@ public final class InterstitialLoadCallback extends f4.b_2 {
      * Stores the loaded ad. showAd displays it only once adCount reaches 20.
      */
     @Override
-    public final void d(Object obj) {
-        f4.a_2 interstitialAd = (f4.a_2) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         AdManager.state = AdState.LOADED_ADMOB;
-        AdManager.interstitial = (wp) interstitialAd;
+        AdManager.interstitial = interstitialAd;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.slider.SliderConfig;
+import app.config.SliderConfig;
 
 import com.garverio.volumnbutton.R;
 
@@ -12,15 +12,14 @@ import kotlin.collections.MapsKt;
 // Icon resources for each slider type, keyed by level bucket.
 public abstract class ModeIcons {
     /**
-     * Maps each SliderConfig to a map from LevelBucket to drawable id. It is declared as Object,
-     * so readers must cast it to Map before a lookup.
+     * Maps each SliderConfig to a map from LevelBucket to drawable id.
      */
-    public static final Object iconsMedium;
+    public static final Map<SliderConfig, Map<LevelBucket, Integer>> iconsMedium;
     /**
      * Has the same shape as iconsMedium, but music and brightness get distinct icons for more
      * buckets. The other slider types reuse the 24dp icons.
      */
-    public static final Object iconsService;
+    public static final Map<SliderConfig, Map<LevelBucket, Integer>> iconsService;
 
     static {
         // MUSIC, ZERO and DEFAULT are kept in locals because both tables reuse them as keys.
@@ -38,11 +37,11 @@ public abstract class ModeIcons {
         // just ZERO and DEFAULT.
         Pair[] pairs2 = {new Pair(sliderConfig, map), pair2, new Pair(SliderConfig.RING, MapsKt.mapOf(new Pair(levelBucket, Integer.valueOf(R.drawable.ic_ring_off_24dp_service)), new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_ring_24dp_service)))), new Pair(SliderConfig.NOTIFICATION, MapsKt.mapOf(new Pair(levelBucket, Integer.valueOf(R.drawable.ic_notification_off_24dp_service)), new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_notification_24dp_service)))), new Pair(SliderConfig.CALL, MapsKt.mapOf(new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_call_24dp_service)))), new Pair(SliderConfig.BLUETOOTH_CALL, MapsKt.mapOf(new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_bluetooth_call_24dp_service)))), new Pair(SliderConfig.BRIGHTNESS, MapsKt.mapOf(new Pair(levelBucket, Integer.valueOf(R.drawable.ic_brightness_zero_24dp_service)), new Pair(LevelBucket.MAX, Integer.valueOf(R.drawable.ic_brightness_max_24dp_service)), new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_brightness_24dp_service)))), new Pair(SliderConfig.DARKNESS, MapsKt.mapOf(new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_darkness_24dp_service))))};
         // mapOf keeps insertion order, so iterating the table follows the order listed.
-        iconsMedium = MapsKt.mapOf(pairs2);
+        iconsMedium = (Map) MapsKt.mapOf(pairs2);
         // Neighbouring buckets share drawables: LOW and BELOW_33 map to one icon, and ABOVE_67,
         // HIGH and MAX to another. Brightness ZERO also uses its below-33 icon, so only music
         // keeps a separate off icon.
         Pair[] pairs3 = {new Pair(sliderConfig, MapsKt.mapOf(new Pair(levelBucket, Integer.valueOf(R.drawable.ic_music_off_service_2)), new Pair(LevelBucket.LOW, Integer.valueOf(R.drawable.ic_music_below_33_service_2)), new Pair(LevelBucket.BELOW_33, Integer.valueOf(R.drawable.ic_music_below_33_service_2)), new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_music_service_2)), new Pair(LevelBucket.ABOVE_67, Integer.valueOf(R.drawable.ic_music_above_67_service_2)), new Pair(LevelBucket.HIGH, Integer.valueOf(R.drawable.ic_music_above_67_service_2)), new Pair(LevelBucket.MAX, Integer.valueOf(R.drawable.ic_music_above_67_service_2)))), new Pair(SliderConfig.MUSIC_BOOSTER, MapsKt.mapOf(new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_music_booster_service_2)))), new Pair(SliderConfig.RING, MapsKt.mapOf(new Pair(levelBucket, Integer.valueOf(R.drawable.ic_ring_off_24dp_service)), new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_ring_24dp_service)))), new Pair(SliderConfig.NOTIFICATION, MapsKt.mapOf(new Pair(levelBucket, Integer.valueOf(R.drawable.ic_notification_off_24dp_service)), new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_notification_24dp_service)))), new Pair(SliderConfig.CALL, MapsKt.mapOf(new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_call_24dp_service)))), new Pair(SliderConfig.BLUETOOTH_CALL, MapsKt.mapOf(new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_bluetooth_call_24dp_service)))), new Pair(SliderConfig.BRIGHTNESS, MapsKt.mapOf(new Pair(levelBucket, Integer.valueOf(R.drawable.ic_brightness_below_33_service_2)), new Pair(LevelBucket.LOW, Integer.valueOf(R.drawable.ic_brightness_below_33_service_2)), new Pair(LevelBucket.BELOW_33, Integer.valueOf(R.drawable.ic_brightness_below_33_service_2)), new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_brightness_service_2)), new Pair(LevelBucket.ABOVE_67, Integer.valueOf(R.drawable.ic_brightness_above_67_service_2)), new Pair(LevelBucket.HIGH, Integer.valueOf(R.drawable.ic_brightness_above_67_service_2)), new Pair(LevelBucket.MAX, Integer.valueOf(R.drawable.ic_brightness_above_67_service_2)))), new Pair(SliderConfig.DARKNESS, MapsKt.mapOf(new Pair(levelBucket2, Integer.valueOf(R.drawable.ic_darkness_24dp_service))))};
-        iconsService = MapsKt.mapOf(pairs3);
+        iconsService = (Map) MapsKt.mapOf(pairs3);
     }
 }

@@ -14,10 +14,10 @@ import com.google.android.gms.internal.ads.wk;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.garverio.volumnbutton.activity.Main5Activity;
 
-import consent.i0_2;
-import consent.m0_2;
-import consent.n0_2;
-import consent.v_2;
+import app.color.EventCallback;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,12 +31,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.DirectExecutor;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Implements several unrelated callback interfaces in one class. Methods that switch on mode use
  * it to pick a branch, and the types of first and second depend on that branch.
  */
-public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p5.g, p5.a_2, a8.a_2 {
+public final class MultiTask implements ConsentInformation.OnConsentInfoUpdateSuccessListener, CallbackToFutureAdapter.Resolver, r3.b_2, z6.c_2, q3.f_2, SuccessContinuation, Continuation, OnCompleteListener, EventCallback {
     // Selects which of the callbacks this instance stands for.
     public final int mode;
     /**
@@ -49,10 +62,10 @@ public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p
     /**
      * Always mode 1. The cast makes a block of the wrong type fail here rather than later in f().
      */
-    public MultiTask(Executor executor, f9.a_2 block) {
+    public MultiTask(Executor executor, Function0 block) {
         mode = 1;
         this.first = executor;
-        this.second = (g9.h_2) block;
+        this.second = (Lambda) block;
     }
 
     public MultiTask(Object first, int mode, Object second) {
@@ -216,73 +229,45 @@ public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p
     }
 
     @Override
-    public p5.o_2 d(Object unused) {
+    public Task then(Object unused) {
         r7.b_2 cache = (r7.b_2) this.first;
         r7.c_2 update = (r7.c_2) this.second;
         // The assignment is made while holding the cache monitor, so code that synchronizes on
         // cache sees a completed write.
         synchronized (cache) {
-            cache.c = s6.b_2.p(update);
+            cache.c = Tasks.forResult(update);
         }
-        return s6.b_2.p(update);
+        return Tasks.forResult(update);
     }
 
     @Override
-    public void c() {
+    public void onConsentInfoUpdateSuccess() {
         Main5Activity activity = (Main5Activity) this.first;
         androidx.activity.e_2 graph = (androidx.activity.e_2) this.second;
         OverlayDismissCallback overlay = new OverlayDismissCallback(graph);
-        if (((n0_2) ((i0_2) i5.b_2.e(activity).C).a_4()).a()) {
-            overlay.a();
-            return;
-        }
-
-        i5.i_2 formLoader = (i5.i_2) ((i0_2) i5.b_2.e(activity).A).a_4();
-        v_2.a();
-        y2.c_2 onLoaded = new y2.c_2(activity, 9, overlay);
-        o2.j_2 onFailed = new o2.j_2(18, overlay);
-        v_2.a();
-        i5.j_2 form = (i5.j_2) formLoader.c.get();
-        // With no form to show, only the failure callback runs, and it receives code 3.
-        if (form == null) {
-            onFailed.e(new m0_2(3, "No available form can be built.").a());
-            return;
-        }
-
-        o2.j_2 factory = (o2.j_2) formLoader.a.a_4();
-        i5.b_2 component = (i5.b_2) factory.x;
-        d.a_2 applicationHolder = (d.a_2) component.x;
-        i0_2 formProvider = i0_2.b(new o2.j_2(19, applicationHolder));
-        d.a_2 formHolder = new d.a_2(form);
-        p7.c_2 loaderDelegate = new p7.c_2(23, false);
-        d.a_2 contextHolder = (d.a_2) component.x;
-        i0_2 firstProvider = (i0_2) component.B;
-        i5.d_2 formSource = (i5.d_2) component.D;
-        i0_2 secondProvider = (i0_2) component.y;
-        a4.o_2 formBuilder = new a4.o_2(contextHolder, formProvider, firstProvider, formSource, loaderDelegate, secondProvider, 5);
-        y2.e_2 formFactory = new y2.e_2(formProvider, 6, formBuilder);
-        i0_2 thirdProvider = (i0_2) component.z;
-        i0_2 loaderProvider = i0_2.b(new a4.o_2(contextHolder, thirdProvider, formProvider, secondProvider, formHolder, formFactory, 4));
-        // The delegate takes its provider exactly once. Finding one already set is treated as an
-        // error.
-        if ((i0_2) loaderDelegate.x != null) {
-            throw new IllegalStateException();
-        }
-        loaderDelegate.x = loaderProvider;
-        ((i5.h_2) loaderDelegate.a_4()).b(onLoaded, onFailed);
+        // The form shows only while consent is required; otherwise the callback runs at once.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, overlay);
     }
 
     @Override
-    public void g(int color) {
+    public void onColorChanged(int color) {
         CardView cardView = (CardView) first;
-        f9.l_2 listener = (f9.l_2) second;
+        Function1 listener = (Function1) second;
         // The card is recolored before the listener hears of the change.
         cardView.setCardBackgroundColor(color);
-        listener.g(color);
+        listener.invoke(color);
+    }
+
+    /**
+     * Kind 9: the remote-config read (app/volume/sensor/TaskRunner) has finished; its result is taken by the
+     * request itself, so nothing is left to do here.
+     */
+    @Override
+    public void onComplete(Task task) {
     }
 
     @Override
-    public Object h(p5.o_2 task) {
+    public Object then(Task task) {
         try {
             switch (mode) {
                 case 7:
@@ -292,7 +277,7 @@ public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p
                     return recordFetchResult(task);
                 default:
                     r7.h_2 connection = (r7.h_2) this.first;
-                    p5.o_2 connectionTask = (p5.o_2) this.second;
+                    Task connectionTask = (Task) this.second;
                     InputStream inputStream = null;
                     InputStream errorStream = null;
                     Integer responseCode = null;
@@ -300,10 +285,10 @@ public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p
                         try {
                             // A failed connection task is turned into an IOException, so it takes
                             // the same catch path as a network error.
-                            if (!connectionTask.i()) {
-                                throw new IOException(connectionTask.f());
+                            if (!connectionTask.isSuccessful()) {
+                                throw new IOException(connectionTask.getException());
                             }
-                            connection.f = (HttpURLConnection) connectionTask.g();
+                            connection.f = (HttpURLConnection) connectionTask.getResult();
                             // Both streams are kept so the finally block can close them whatever
                             // the outcome.
                             inputStream = connection.f.getInputStream();
@@ -352,7 +337,7 @@ public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p
                     // fresh fields.
                     connection.f = null;
                     connection.g = null;
-                    return s6.b_2.p(null);
+                    return Tasks.forResult(null);
             }
         } catch (Throwable thrown) {
             // Rethrows checked throwables unchanged, because this interface method declares none.
@@ -360,18 +345,18 @@ public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p
         }
     }
 
-    private Object recordFetchResult(p5.o_2 task) {
+    private Object recordFetchResult(Task task) {
         final r7.e_2 c = (r7.e_2) this.first;
         Date date = (Date) this.second;
         // On success, status -1 and the fetch time are written together in one edit, under the
         // status store's lock.
-        if (task.i()) {
+        if (task.isSuccessful()) {
             r7.j_2 statusStore = c.g;
             synchronized (statusStore.b) {
                 statusStore.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
-            Exception exception = task.f();
+            Exception exception = task.getException();
             // A failed task with no exception records nothing and is returned as is.
             if (exception == null) {
                 return task;
@@ -386,20 +371,17 @@ public final class MultiTask implements q6.c_2, u.i_2, r3.b_2, z6.c_2, q3.f_2, p
     }
 
     @Override
-    public Object f(u.h_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Executor executor = (Executor) this.first;
-        g9.h_2 block = (g9.h_2) this.second;
+        Lambda block = (Lambda) this.second;
         // Shared with the cancel listener and the queued runnable, which runs on another thread.
         AtomicBoolean cancelled = new AtomicBoolean(false);
         p2.o_2 cancelListener = new p2.o_2(cancelled, 1);
-        u.g cancellationFuture = completer.c;
-        // The cancel listener is registered only when the completer carries a cancellation future.
-        if (cancellationFuture != null) {
-            cancellationFuture.c(cancelListener, p2.l_2.INSTANCE);
-        }
+        // The cancel listener runs when the future is cancelled.
+        completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE);
 
-        executor.execute(new androidx.emoji2.text.m_2(cancelled, completer, (f9.a_2) block));
-        return t8.i_2.a;
+        executor.execute(new androidx.emoji2.text.m_2(cancelled, completer, (Function0) block));
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -47,7 +47,7 @@ class SizeAnimationListener(
                 val binding = target as VerticalSliderBinding
                 val panel = extra as SettingsPanel
                 val value = valueAnimator.animatedValue as Int
-                val layout = binding.thumbInner as LinearLayout
+                val layout = binding.additionalItemsLayout as LinearLayout
                 val params = layout.layoutParams
                 params.height = value * panel.expandedWidth / 50
                 layout.layoutParams = params
@@ -68,7 +68,7 @@ class SizeAnimationListener(
                 val binding = target as VerticalSliderBinding
                 val panel = extra as SliderPanel
                 val value = valueAnimator.animatedValue as Int
-                val layout = binding.thumbInner as LinearLayout
+                val layout = binding.additionalItemsLayout as LinearLayout
                 val params = layout.layoutParams
                 params.height = value * panel.maxWidth / 50
                 layout.layoutParams = params

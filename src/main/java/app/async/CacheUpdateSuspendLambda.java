@@ -3,28 +3,24 @@ package app.async;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
 
 import app.adapter.SelectAppAdapter;
 import app.billing.AppConfig;
-import app.binding.ActivityBinding;
-import app.collections.CollectionUtils;
-import app.config.ConfigTag;
-import app.core.Unit;
-import app.coroutine.Continuation;
-import app.functions.CardRenderer;
-import app.functions.SuspendFunction2;
-import app.jobs.CoroutineBuilders;
-import app.jobs.CoroutineScope;
-import app.lang.Intrinsics;
-import app.prefs.ConfigEntry;
-import app.prefs.ConfigSnapshot;
-import app.storage.EmptySet;
-import app.suspend.Delegate;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.ChooseAppFragment;
-import app.work.MathUtils;
 import com.google.android.gms.internal.ads.dn1;
 import com.google.android.gms.internal.ads.ew0;
 import com.google.android.gms.internal.ads.fw0;
@@ -38,12 +34,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 
 /**
  * Same scheme as MultiStepSuspendLambda. For labels 0 to 5, $capturedValue is the captured value
  * and receiver is the call argument. For 6 and 7 both come from the creating instance.
  */
-public final class CacheUpdateSuspendLambda extends Delegate implements SuspendFunction2 {
+public final class CacheUpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $capturedValue;
     public final int label;
     public Object receiver;
@@ -59,7 +56,7 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
         this.$capturedValue = serializable;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         int i = this.label;
         Unit unit = Unit.INSTANCE;
@@ -73,7 +70,7 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
                 cacheUpdateSuspendLambda.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                CacheUpdateSuspendLambda cacheUpdateSuspendLambda2 = (CacheUpdateSuspendLambda) create((ConfigSnapshot) p0, (Continuation) p1);
+                CacheUpdateSuspendLambda cacheUpdateSuspendLambda2 = (CacheUpdateSuspendLambda) create((Preferences) p0, (Continuation) p1);
                 Unit unit3 = Unit.INSTANCE;
                 cacheUpdateSuspendLambda2.invokeSuspend(unit3);
                 return unit3;
@@ -82,7 +79,7 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
             case 4:
                 return ((CacheUpdateSuspendLambda) create((hw0) p0, (Continuation) p1)).invokeSuspend(unit);
             case 5:
-                return ((CacheUpdateSuspendLambda) create((ConfigSnapshot) p0, (Continuation) p1)).invokeSuspend(unit);
+                return ((CacheUpdateSuspendLambda) create((Preferences) p0, (Continuation) p1)).invokeSuspend(unit);
             case 6:
                 CacheUpdateSuspendLambda cacheUpdateSuspendLambda3 = (CacheUpdateSuspendLambda) create((CoroutineScope) p0, (Continuation) p1);
                 Unit unit4 = Unit.INSTANCE;
@@ -96,7 +93,7 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
         }
     }
 
-    @Override // app.suspend.Delegate
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
@@ -110,7 +107,7 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
                 cacheUpdateSuspendLambda2.receiver = obj;
                 return cacheUpdateSuspendLambda2;
             case 2:
-                CacheUpdateSuspendLambda cacheUpdateSuspendLambda3 = new CacheUpdateSuspendLambda((CardRenderer) this.$capturedValue, continuation, 2);
+                CacheUpdateSuspendLambda cacheUpdateSuspendLambda3 = new CacheUpdateSuspendLambda((Function1) this.$capturedValue, continuation, 2);
                 cacheUpdateSuspendLambda3.receiver = obj;
                 return cacheUpdateSuspendLambda3;
             case 3:
@@ -132,36 +129,36 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
         }
     }
 
-    @Override // app.suspend.Delegate
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         int i = this.label;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Outcome outcome = (Outcome) this.receiver;
                 // True only for a ValueOutcome whose version does not exceed the captured one.
                 // Versions 3 against 5 give true, 6 against 5 give false.
                 return Boolean.valueOf(outcome instanceof ValueOutcome && outcome.version <= ((Outcome) this.$capturedValue).version);
             case 1:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) this.$capturedValue;
-                t_2 lifecycle = lifecycleCoroutineScopeImpl.w;
-                // At or above m_2.INITIALIZED the lifecycle impl is handed to lifecycle.a. Below
+                Lifecycle lifecycle = lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common();
+                // At or above INITIALIZED the scope is added as the lifecycle's observer. Below
                 // that, the scope's context is cancelled with no cause.
-                if (lifecycle.d.compareTo(m_2.INITIALIZED) >= 0) {
-                    lifecycle.a(lifecycleCoroutineScopeImpl);
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    lifecycle.addObserver(lifecycleCoroutineScopeImpl);
                 } else {
-                    CoroutineBuilders.cancel(coroutineScope.getCoroutineContext(), null);
+                    JobKt.cancel(coroutineScope.getCoroutineContext(), (CancellationException) null);
                 }
                 return unit;
             case 2:
-                MathUtils.throwOnFailure(obj);
-                ((CardRenderer) this.$capturedValue).invoke((ConfigSnapshot) this.receiver);
+                ResultKt.throwOnFailure(obj);
+                ((Function1) this.$capturedValue).invoke((Preferences) this.receiver);
                 return unit;
             case 3:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 dn1 adQualityBuilder = (fw0) ((hw0) this.receiver).r();
                 Map unmodifiableMap = Collections.unmodifiableMap(((hw0) adQualityBuilder.x).A());
                 Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "getQueryIdToAdQualityDataMapMap(...)");
@@ -174,7 +171,7 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
                 ((hw0) adQualityBuilder.x).D().remove(str);
                 return (hw0) adQualityBuilder.d();
             case 4:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 dn1 adQualityBuilder2 = (fw0) ((hw0) this.receiver).r();
                 Map unmodifiableMap2 = Collections.unmodifiableMap(((hw0) adQualityBuilder2.x).A());
                 Intrinsics.checkNotNullExpressionValue(unmodifiableMap2, "getQueryIdToAdQualityDataMapMap(...)");
@@ -185,13 +182,13 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
                 ((hw0) adQualityBuilder2.x).D().put(gwsQueryId, adQualityEntry);
                 return (hw0) adQualityBuilder2.d();
             case 5:
-                MathUtils.throwOnFailure(obj);
-                Iterable<ConfigEntry> keySet = ((ConfigSnapshot) this.receiver).asMap().keySet();
+                ResultKt.throwOnFailure(obj);
+                Iterable<Preferences.Key<?>> keySet = ((Preferences) this.receiver).asMap().keySet();
                 // Collects the names of all snapshot entries. The initial capacity is taken from
                 // the key set.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(keySet));
-                for (ConfigEntry configEntry : keySet) {
-                    arrayList.add(configEntry.name);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(keySet, 10));
+                for (Preferences.Key<?> configEntry : keySet) {
+                    arrayList.add(configEntry.getName());
                 }
                 Set set = (Set) this.$capturedValue;
                 // This is an identity check. Only EmptySet.INSTANCE itself means "always true".
@@ -211,7 +208,7 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
                 }
                 return Boolean.FALSE;
             case 6:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ChooseAppFragment chooseAppFragment = (ChooseAppFragment) this.receiver;
                 ArrayList arrayList2 = (ArrayList) this.$capturedValue;
                 chooseAppFragment.appList = arrayList2;
@@ -220,24 +217,23 @@ public final class CacheUpdateSuspendLambda extends Delegate implements SuspendF
                 if (arrayList2 != null) {
                     SelectAppAdapter selectAppAdapter = chooseAppFragment.adapter;
                     if (selectAppAdapter != null) {
-                        selectAppAdapter.items = arrayList2;
+                        selectAppAdapter.setItems(arrayList2);
                     }
                 }
                 BaseAdapter baseAdapter = chooseAppFragment.adapter;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
                 }
-                ActivityBinding activityBinding = chooseAppFragment.binding;
+                app.ui.ChooseAppBinding activityBinding = chooseAppFragment.binding;
                 // Throws if the binding is null. The progress bar is hidden only after the adapter
                 // has been refreshed.
                 Intrinsics.checkNotNull(activityBinding);
                 ((ProgressBar) activityBinding.progressBar).setVisibility(8);
                 return unit;
             default:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AppConfig appConfig = (AppConfig) this.receiver;
                 String str2 = (String) this.$capturedValue;
-                ConfigTag configTag = AppConfig.configTag;
                 try {
                     // Replaces the whole config file with the captured text. An IOException is
                     // rethrown unchecked.

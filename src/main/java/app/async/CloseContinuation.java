@@ -1,13 +1,13 @@
 package app.async;
 
-import app.suspend.ContinuationImpl;
-import app.sync.MutexImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the mutex and target FileStore for FileStore.close across suspension.
  */
 public final class CloseContinuation extends ContinuationImpl {
-    public MutexImpl mutex;
+    public Mutex mutex;
     public int label;
     public Object result;
     public final FileStore this$0;
@@ -18,7 +18,7 @@ public final class CloseContinuation extends ContinuationImpl {
         this.this$0 = fileStore;
     }
 
-    @Override // app.suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object t) {
         this.result = t;
         this.label |= Integer.MIN_VALUE;

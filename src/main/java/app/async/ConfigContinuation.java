@@ -1,26 +1,25 @@
 package app.async;
 
-import app.support.ColorItemBinding;
-import app.suspend.ContinuationImpl;
-import app.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Keeps the binding lock and the mutex for ColorItemBinding.process, so both survive suspension
+ * Keeps the lock and the mutex for ConfigLock.process, so both survive suspension
  * and resume.
  */
 public final class ConfigContinuation extends ContinuationImpl {
-    public ColorItemBinding lock;
+    public ConfigLock lock;
     public int label;
     public Mutex owner;
     public Object result;
-    public final ColorItemBinding this$0;
+    public final ConfigLock this$0;
 
-    public ConfigContinuation(ColorItemBinding colorItemBinding, ContinuationImpl continuationImpl) {
+    public ConfigContinuation(ConfigLock colorItemBinding, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = colorItemBinding;
     }
 
-    @Override // app.suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object t) {
         this.result = t;
         // Sets the sign bit while keeping the lower step bits, then re-enters process.

@@ -6,18 +6,17 @@ import app.channels.ProducerChannel;
 import app.channels.SendChannel;
 import app.concurrent.Completer;
 import app.concurrent.SafeFuture;
-import app.core.Unit;
+import kotlin.Unit;
 import app.events.ChangeEvent;
-import app.functions.CardRenderer;
+import kotlin.jvm.functions.Function1;
 import app.futures.CancellableFuture;
 import app.jobs.CompletedExceptionally;
 import app.jobs.CoroutineBuilders;
 import app.jobs.DeferredJob;
 import app.jobs.IncompleteState;
 import app.jobs.JobSupport;
-import app.lang.Intrinsics;
-import app.lang.Lambda;
-import app.support.ColorRowHost;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.work.WorkerTask;
 import app.workstate.WorkStoppedException;
 
@@ -26,7 +25,7 @@ import java.util.concurrent.CancellationException;
 /**
  * The kind picks one of four callbacks. owner and target are the two objects each callback needs.
  */
-public final class DataStoreCancelHandler extends Lambda implements CardRenderer {
+public final class DataStoreCancelHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -38,13 +37,13 @@ public final class DataStoreCancelHandler extends Lambda implements CardRenderer
         this.target = obj2;
     }
 
-    @Override // app.functions.CardRenderer
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
                 ((CancelCallback) this.owner).onCancel(th);
-                BufferedChannel channel = (BufferedChannel) ((ColorRowHost) this.target).messageQueue;
+                BufferedChannel channel = (BufferedChannel) ((UpdateQueue) this.target).messageQueue;
                 channel.close(th, false);
                 Unit handled;
                 // Fail every pending update still queued in the channel
@@ -57,13 +56,13 @@ public final class DataStoreCancelHandler extends Lambda implements CardRenderer
                     }
                     CoroutineOwner coroutineOwner = (CoroutineOwner) g;
                     if (coroutineOwner != null) {
-                        JobSupport job = coroutineOwner.parent;
+                        kotlinx.coroutines.CompletableJob job = coroutineOwner.parent;
                         // With no cause, queued updates are still failed, using a
                         // CancellationException.
                         Throwable cause = th == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : th;
-                        job.completeWith(new CompletedExceptionally(cause, false));
+                        job.completeExceptionally(cause);
                         handled = Unit.INSTANCE;
                     } else {
                         handled = null;

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureResult extends Outcome {
     public final Throwable exception;

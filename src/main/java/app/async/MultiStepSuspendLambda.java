@@ -10,22 +10,18 @@ import com.garverio.volumnbutton.service.ServiceAssistiveVolume;
 
 import app.adapter.PerAppConfigAdapter;
 import app.billing.AnalyticsHelper;
-import app.binding.ActivityBinding;
-import app.core.Analytics;
-import app.core.Unit;
-import app.coroutine.Continuation;
-import app.events.ChangeEvent;
-import app.functions.SuspendFunction2;
-import app.jobs.CoroutineScope;
-import app.lang.Intrinsics;
+import observer.ActivityBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ColorItemBinding;
-import app.support.ConstraintsChange;
-import app.suspend.Delegate;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.AllAutomationsFragment;
-import app.util.Booleans;
-import app.work.Logger;
-import app.work.MathUtils;
-import app.worker.ConstraintTrackingSupport;
+import app.billing.Booleans;
+import androidx.work.Logger;
 import widget.settings.ActivityRunnable;
 
 import java.util.ArrayList;
@@ -34,7 +30,7 @@ import java.util.ArrayList;
  * One class carries several suspend lambdas. The label picks the body in invoke, create and
  * invokeSuspend, so all three switches must use the same label numbers.
  */
-public final class MultiStepSuspendLambda extends Delegate implements SuspendFunction2 {
+public final class MultiStepSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object receiver;
 
@@ -47,7 +43,7 @@ public final class MultiStepSuspendLambda extends Delegate implements SuspendFun
         this.label = 0;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         int i = this.label;
         Unit unit = Unit.INSTANCE;
@@ -55,9 +51,9 @@ public final class MultiStepSuspendLambda extends Delegate implements SuspendFun
             case 0:
                 // Label 0 returns the body's Boolean; every other label discards the body's result
                 // and returns Unit.
-                return ((MultiStepSuspendLambda) create((Outcome) p0, (Continuation) p1)).invokeSuspend(unit);
+                return ((MultiStepSuspendLambda) create(p0, (Continuation) p1)).invokeSuspend(unit);
             case 1:
-                MultiStepSuspendLambda multiStepSuspendLambda = (MultiStepSuspendLambda) create((ChangeEvent) p0, (Continuation) p1);
+                MultiStepSuspendLambda multiStepSuspendLambda = (MultiStepSuspendLambda) create(p0, (Continuation) p1);
                 Unit unit2 = Unit.INSTANCE;
                 multiStepSuspendLambda.invokeSuspend(unit2);
                 return unit2;
@@ -79,7 +75,7 @@ public final class MultiStepSuspendLambda extends Delegate implements SuspendFun
         }
     }
 
-    @Override // app.suspend.Delegate
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
@@ -89,7 +85,7 @@ public final class MultiStepSuspendLambda extends Delegate implements SuspendFun
             case 1:
                 // For labels 1 to 4 the new instance takes over this instance's receiver, and the
                 // argument is dropped.
-                return new MultiStepSuspendLambda((ConstraintsChange) this.receiver, continuation, 1);
+                return new MultiStepSuspendLambda(this.receiver, continuation, 1);
             case 2:
                 return new MultiStepSuspendLambda((AllAutomationsFragment) this.receiver, continuation, 2);
             case 3:
@@ -99,29 +95,29 @@ public final class MultiStepSuspendLambda extends Delegate implements SuspendFun
         }
     }
 
-    @Override // app.suspend.Delegate
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         int i = this.label;
         int i2 = 0;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // True for any outcome that is not a FailureResult. A ReadFailureResult extends
                 // Outcome directly, so it also yields true.
                 return Boolean.valueOf(!(this.receiver instanceof FailureResult));
             case 1:
-                MathUtils.throwOnFailure(obj);
-                Logger.error().log(ConstraintTrackingSupport.TAG, "Constraints changed for " + this.receiver);
+                ResultKt.throwOnFailure(obj);
+                Logger.get().debug(Logger.tagWithPrefix("ConstraintTrkngWrkr"), "Constraints changed for " + this.receiver);
                 break;
             case 2:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AllAutomationsFragment allAutomationsFragment = (AllAutomationsFragment) this.receiver;
                 ArrayList list = allAutomationsFragment.automationList;
                 PerAppConfigAdapter perAppConfigAdapter = allAutomationsFragment.adapter;
                 if (perAppConfigAdapter != null) {
                     Intrinsics.checkNotNullParameter(list, "appConfigList");
-                    perAppConfigAdapter.items = list;
+                    perAppConfigAdapter.setItems(list);
                 }
                 PerAppConfigAdapter perAppConfigAdapter2 = allAutomationsFragment.adapter;
                 if (perAppConfigAdapter2 != null) {
@@ -141,12 +137,11 @@ public final class MultiStepSuspendLambda extends Delegate implements SuspendFun
                 ColorItemBinding colorItemBinding2 = allAutomationsFragment.binding;
                 Intrinsics.checkNotNull(colorItemBinding2);
                 ((ProgressBar) colorItemBinding2.progressBar).setVisibility(8);
-                Analytics analytics = AnalyticsHelper.INSTANCE;
                 // Logs whether at least one automation exists, after the views have been updated.
-                AnalyticsHelper.logEvent("isAutomation", Booleans.of(!list.isEmpty()));
+                AnalyticsHelper.logEvent("isAutomation", Booleans.toText(!list.isEmpty()));
                 break;
             case 3:
-                MathUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ServiceAssistiveVolume serviceAssistiveVolume = (ServiceAssistiveVolume) ((ActivityBinding) this.receiver).service;
                 // The counter wraps every tenth run. Counts 1 to 9 do nothing, the 10th sends the
                 // broadcast and resets the counter to 0.
@@ -154,18 +149,18 @@ public final class MultiStepSuspendLambda extends Delegate implements SuspendFun
                 serviceAssistiveVolume.broadcastCounter = i3;
                 if (i3 >= 10) {
                     serviceAssistiveVolume.broadcastCounter = 0;
-                    Intent intent = new Intent("com.example.volumnbutton.updateTryByAdDays");
+                    Intent intent = new Intent("com.garverio.volumnbutton.updateTryByAdDays");
                     serviceAssistiveVolume.sendBroadcast(intent);
                     break;
                 }
                 break;
             default:
                 Main5Activity main5Activity = (Main5Activity) this.receiver;
-                MathUtils.throwOnFailure(obj);
-                // Any exception from the MobileAds.a call is printed and swallowed, so the
+                ResultKt.throwOnFailure(obj);
+                // Any exception from the MobileAds.initialize call is printed and swallowed, so the
                 // runnable below is still posted.
                 try {
-                    MobileAds.a(main5Activity);
+                    MobileAds.initialize(main5Activity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,14 +1,14 @@
 package app.async;
 
-import app.suspend.ContinuationImpl;
-import app.sync.MutexImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the mutex and FileStore for FileStore.read across suspension, together with the current
  * step.
  */
 public final class ReadContinuation extends ContinuationImpl {
-    public MutexImpl mutex;
+    public Mutex mutex;
     public int label;
     public FileStore mapper;
     public Object result;
@@ -19,7 +19,7 @@ public final class ReadContinuation extends ContinuationImpl {
         this.this$0 = fileStore;
     }
 
-    @Override // app.suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object t) {
         this.result = t;
         // Sets the sign bit while keeping the step bits, then re-enters FileStore.read.

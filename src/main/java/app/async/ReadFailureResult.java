@@ -1,6 +1,6 @@
 package app.async;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read failure that keeps the given version, unlike FailureResult, which always uses the largest

@@ -2,7 +2,7 @@ package app.async;
 
 import java.io.FileOutputStream;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds FileSaver.save's state across suspension, including both open streams, so they are still
@@ -20,7 +20,7 @@ public final class StoreContinuation extends ContinuationImpl {
         this.this$0 = fileSaver;
     }
 
-    @Override // app.suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object t) {
         this.result = t;
         // Setting the sign bit leaves the lower bits of label intact. save is then re-entered with

@@ -1,7 +1,7 @@
 package app.async;
 
-import app.coroutine.Continuation;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds Updater.update's step and last result across suspension.
@@ -16,7 +16,7 @@ public final class UpdateContinuation extends ContinuationImpl {
         this.this$0 = updater;
     }
 
-    @Override // app.suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit while keeping the step bits, then re-enters update.

@@ -1,7 +1,7 @@
 package app.async;
 
-import app.jobs.CompletableJob;
-import app.suspend.ContinuationImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the job, mapper and pending value for FileStore.write across suspension.
@@ -19,7 +19,7 @@ public final class WriteContinuation extends ContinuationImpl {
         this.this$0 = fileStore;
     }
 
-    @Override // app.suspend.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object t) {
         this.result = t;
         this.label |= Integer.MIN_VALUE;

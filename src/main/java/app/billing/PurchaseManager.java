@@ -1,30 +1,51 @@
 package app.billing;
 
-import app.acknowledge.AcknowledgeParams;
+import android.content.Context;
+import android.os.Handler;
 
 import app.callbacks.DismissCallback;
-
-import app.products.ProductListBuilder;
-
-import app.query.QueryParams;
-
-import app.support.CompatHolder;
-
 import app.ui.PremiumUiCallback;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONObject;
+public final class PurchaseManager implements PurchasesUpdatedListener {
 
-public final class PurchaseManager implements c3.k_2 {
+    public Context context;
+
+    // Main-thread handler that billing results are posted to.
+    public Handler handler;
+
+    public BillingClient billingClient;
+
+    // A connection is being set up / is set up.
+    public boolean connecting;
+
+    public boolean connected;
+
+    // Response code of the last connection attempt (0 = OK; with no store: unavailable).
+    public int responseCode;
+
+    public ProductDetails inAppProductDetails;
+
+    public ProductDetails subscriptionProductDetails;
+
+    // Offer token of the subscription's "plan1" base plan.
+    public String offerToken;
 
     // Holds the billing client, or the list of widget runs when laying out.
     public Object clientOrRuns;
@@ -45,18 +66,11 @@ public final class PurchaseManager implements c3.k_2 {
 
     // Acknowledges a purchase that has not been acknowledged yet.
     public void acknowledgeIfNeeded(Purchase purchase) {
-        JSONObject json = purchase.c;
-        if (json.optBoolean("acknowledged", true)) {
+        if (purchase.isAcknowledged()) {
             return;
         }
-        c3.b_2 billingClient = (c3.b_2) this.clientOrRuns;
-        String purchaseToken = json.optString("token", json.optString("purchaseToken"));
-        if (purchaseToken == null) {
-            throw new IllegalArgumentException("Purchase token must be set");
-        }
-        AcknowledgeParams acknowledgeParams = new AcknowledgeParams();
-        acknowledgeParams.purchaseToken = purchaseToken;
-        billingClient.a(acknowledgeParams, new DismissCallback(12));
+        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        this.billingClient.acknowledgePurchase(acknowledgeParams, new DismissCallback(12));
     }
 
     // Puts the run of the node and every run connected to it into one group.
@@ -359,15 +373,15 @@ public final class PurchaseManager implements c3.k_2 {
     }
 
     @Override
-    public void e(c3.e_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
-            if (purchase.b() == 1) {
+            if (purchase.getPurchaseState() == 1) {
                 acknowledgeIfNeeded(purchase);
             }
         }
@@ -432,29 +446,15 @@ public final class PurchaseManager implements c3.k_2 {
     }
 
     public void queryPremiumProduct(PremiumUiCallback firstCallback, PremiumUiCallback secondCallback) {
-        ProductListBuilder productListBuilder = new ProductListBuilder(8, false);
-        CompatHolder compatHolder = new CompatHolder(3);
-        compatHolder.productId = "premium_upgrade";
-        compatHolder.productType = "inapp";
-        productListBuilder.setProductList(s6.b_2.y(compatHolder.buildProduct()));
-        if (productListBuilder.productList == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        QueryParams queryParams = new QueryParams(productListBuilder);
-        ((c3.b_2) this.clientOrRuns).d(queryParams, new PurchaseQueryListener(this, secondCallback, firstCallback, 1));
+        QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder().setProductId("premium_upgrade").setProductType("inapp").build();
+        QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(Collections.singletonList(product)).build();
+        this.billingClient.queryProductDetailsAsync(queryParams, new PurchaseQueryListener(this, secondCallback, firstCallback, 1));
     }
 
     public void queryPremiumSubscription(PremiumUiCallback firstCallback, PremiumUiCallback secondCallback) {
-        ProductListBuilder productListBuilder = new ProductListBuilder(8, false);
-        CompatHolder compatHolder = new CompatHolder(3);
-        compatHolder.productId = "premium_upgrade_subscription";
-        compatHolder.productType = "subs";
-        productListBuilder.setProductList(s6.b_2.y(compatHolder.buildProduct()));
-        if (productListBuilder.productList == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        QueryParams queryParams = new QueryParams(productListBuilder);
-        ((c3.b_2) this.clientOrRuns).d(queryParams, new PurchaseQueryListener(this, secondCallback, firstCallback, 0));
+        QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder().setProductId("premium_upgrade_subscription").setProductType("subs").build();
+        QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(Collections.singletonList(product)).build();
+        this.billingClient.queryProductDetailsAsync(queryParams, new PurchaseQueryListener(this, secondCallback, firstCallback, 0));
     }
 
     // Starts the grouping from the nodes connected to both ends of the run.

@@ -2,7 +2,10 @@ package app.billing;
 
 import app.async.MessageRunnable;
 
-import app.query.QueryBuilder;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import android.os.Handler;
 
@@ -10,8 +13,10 @@ import app.ui.PremiumUiCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseQueryListener {
+public final class PurchaseQueryListener implements ProductDetailsResponseListener {
 
     // 0: subscription product details, otherwise in-app product details
     public final int mode;
@@ -27,29 +32,30 @@ public final class PurchaseQueryListener {
         this.callback = callback;
     }
 
-    public void onQueryResult(c3.e_2 billingResult, c3.m_2 productDetailsResult) {
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsResult) {
         switch (mode) {
             case 0:
-                g9.g.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
                 // 0 is the OK response code
-                if (billingResult.a == 0) {
-                    Iterator iterator = productDetailsResult.w.iterator();
+                if (billingResult.getResponseCode() == 0) {
+                    Iterator iterator = productDetailsResult.iterator();
                     while (iterator.hasNext()){
-                        c3.i_2 productDetail = (c3.i_2) iterator.next();
+                        ProductDetails productDetail = (ProductDetails) iterator.next();
 
-                        if (g9.g.a(productDetail.c, "premium_upgrade_subscription")) {
+                        if (Intrinsics.areEqual(productDetail.getProductId(), "premium_upgrade_subscription")) {
                             manager.subscriptionProductDetails = productDetail;
-                            ArrayList subscriptionOffers = productDetail.h;
+                            List subscriptionOffers = productDetail.getSubscriptionOfferDetails();
                             if (subscriptionOffers != null) {
                                 int size = subscriptionOffers.size();
                                 for (int i = 0; i < size; i++) {
-                                    c3.h_2 pricingOffer = (c3.h_2) subscriptionOffers.get(i);
-                                    if (g9.g.a(pricingOffer.a, "plan1")) {
-                                        manager.offerToken = pricingOffer.b;
-                                        c3.g pricingPhase = (c3.g) ((ArrayList) pricingOffer.c.x).get(0);
+                                    ProductDetails.SubscriptionOfferDetails pricingOffer = (ProductDetails.SubscriptionOfferDetails) subscriptionOffers.get(i);
+                                    if (Intrinsics.areEqual(pricingOffer.getBasePlanId(), "plan1")) {
+                                        manager.offerToken = pricingOffer.getOfferToken();
+                                        ProductDetails.PricingPhase pricingPhase = pricingOffer.getPricingPhases().getPricingPhaseList().get(0);
                                         if (pricingPhase != null) {
-                                            ((Handler) manager.mainHandler).post(new MessageRunnable(callback, 7, pricingPhase));
+                                            ((Handler) manager.handler).post(new MessageRunnable(callback, 7, pricingPhase));
                                         }
                                     }
                                 }
@@ -58,33 +64,31 @@ public final class PurchaseQueryListener {
                     }
 
                     // Query active subscription purchases
-                    QueryBuilder builder = new QueryBuilder(1);
-                    builder.productType = "subs";
-                    ((c3.b_2) manager.billingClient).e(builder.build(), new PurchasesListener(manager, listener, 1));
+                    QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+                    manager.billingClient.queryPurchasesAsync(params, new PurchasesListener(manager, listener, 1));
                 }
                 return;
             default:
-                g9.g.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
                 // 0 is the OK response code
-                if (billingResult.a == 0) {
-                    Iterator iterator = productDetailsResult.w.iterator();
+                if (billingResult.getResponseCode() == 0) {
+                    Iterator iterator = productDetailsResult.iterator();
                     while (iterator.hasNext()){
-                        c3.i_2 productDetail = (c3.i_2) iterator.next();
+                        ProductDetails productDetail = (ProductDetails) iterator.next();
 
-                        if (g9.g.a(productDetail.c, "premium_upgrade")) {
+                        if (Intrinsics.areEqual(productDetail.getProductId(), "premium_upgrade")) {
                             manager.inAppProductDetails = productDetail;
-                            c3.f_2 offerDetails = productDetail.a();
+                            ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetail.getOneTimePurchaseOfferDetails();
                             if (offerDetails != null) {
-                                ((Handler) manager.mainHandler).post(new MessageRunnable(callback, 6, offerDetails));
+                                ((Handler) manager.handler).post(new MessageRunnable(callback, 6, offerDetails));
                             }
                         }
                     }
 
                     // Query active in-app purchases
-                    QueryBuilder builder = new QueryBuilder(1);
-                    builder.productType = "inapp";
-                    ((c3.b_2) manager.billingClient).e(builder.build(), new PurchasesListener(manager, listener, 0));
+                    QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+                    manager.billingClient.queryPurchasesAsync(params, new PurchasesListener(manager, listener, 0));
                 }
                 return;
         }

@@ -2,15 +2,19 @@ package app.billing;
 
 import android.os.Handler;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import app.ui.PremiumUiCallback;
 
 import java.util.List;
 
-import app.model.ColorKey;
+import app.config.ColorKey;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class PurchasesListener implements c3.j_2 {
+public final class PurchasesListener implements PurchasesResponseListener {
 
     // 0: in-app purchases, otherwise subscription purchases
     public final int mode;
@@ -26,59 +30,59 @@ public final class PurchasesListener implements c3.j_2 {
     }
 
     @Override
-    public void a(c3.e_2 billingResult, List purchasedItemList) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchasedItemList) {
         switch (mode) {
             case 0:
-                g9.g.e(billingResult, "billingResult");
-                g9.g.e(purchasedItemList, "purchasedItemList");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(purchasedItemList, "purchasedItemList");
 
                 // 0 is the OK response code
-                if (billingResult.a == 0) {
-                    g9.l_2 isSubscription = new g9.l_2();
-                    g9.n_2 planName = new g9.n_2();
+                if (billingResult.getResponseCode() == 0) {
+                    Ref.BooleanRef isSubscription = new Ref.BooleanRef();
+                    Ref.ObjectRef planName = new Ref.ObjectRef();
 
                     // Iterate over Purchase list
                     for (Purchase purchase : (List<Purchase>) purchasedItemList) {
-                            if (purchase.b() == 1) {
+                            if (purchase.getPurchaseState() == 1) {
                                 // Purchased
-                                if (purchase.a().contains("premium_upgrade")) {
-                                    isSubscription.w = true;
-                                    planName.w = ColorKey.PREMIUM;
-                                    manager.acknowledgePurchase(purchase);
+                                if (purchase.getProducts().contains("premium_upgrade")) {
+                                    isSubscription.element = true;
+                                    planName.element = ColorKey.PREMIUM;
+                                    manager.acknowledgeIfNeeded(purchase);
                                     break;
-                                } else if (purchase.a().contains("premium_upgrade_2")) {
-                                    isSubscription.w = true;
-                                    planName.w = ColorKey.PREMIUM_2;
+                                } else if (purchase.getProducts().contains("premium_upgrade_2")) {
+                                    isSubscription.element = true;
+                                    planName.element = ColorKey.PREMIUM_2;
                                     break;
                                 }
                             } else {
                                 // Not purchased
-                                if (purchase.a().contains("premium_upgrade")) {
-                                    isSubscription.w = false;
-                                    planName.w = ColorKey.PREMIUM;
-                                } else if (purchase.a().contains("premium_upgrade_2")) {
-                                    isSubscription.w = false;
-                                    planName.w = ColorKey.PREMIUM_2;
+                                if (purchase.getProducts().contains("premium_upgrade")) {
+                                    isSubscription.element = false;
+                                    planName.element = ColorKey.PREMIUM;
+                                } else if (purchase.getProducts().contains("premium_upgrade_2")) {
+                                    isSubscription.element = false;
+                                    planName.element = ColorKey.PREMIUM_2;
                                 }
                             }
                         }
 
                     // Update UI
-                    ((Handler) manager.mainHandler).post(new androidx.emoji2.text.m_2(planName, callback, isSubscription,  2));
+                    ((Handler) manager.handler).post(() -> callback.invoke(planName.element, isSubscription.element, "inapp"));
                 }
                 return;
             default:
-                g9.g.e(billingResult, "billingResult");
-                g9.g.e(purchasedItemList, "purchasedItemList");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(purchasedItemList, "purchasedItemList");
 
                 // 0 is the OK response code
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : (List<Purchase>) purchasedItemList) {
-                        if (purchase.a().contains("premium_upgrade_subscription")) {
-                            boolean isPurchased = purchase.b() == 1;
-                            ((Handler) manager.mainHandler).post(new UiTask(callback, isPurchased, 0));
+                        if (purchase.getProducts().contains("premium_upgrade_subscription")) {
+                            boolean isPurchased = purchase.getPurchaseState() == 1;
+                            ((Handler) manager.handler).post(new UiTask(callback, isPurchased, 0));
                             if (isPurchased) {
-                                manager.acknowledgePurchase(purchase);
+                                manager.acknowledgeIfNeeded(purchase);
                                 return;
                             }
                         }

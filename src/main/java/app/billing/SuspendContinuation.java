@@ -18,6 +18,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.remoteConfig.fetch(this);
+        return this.remoteConfig.checkEnabled(this);
     }
 }

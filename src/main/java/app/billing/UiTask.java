@@ -6,9 +6,9 @@ import com.garverio.volumnbutton.service.ServiceAssistiveVolume;
 
 import app.ui.PremiumUiCallback;
 
-import app.model.ColorKey;
+import app.config.ColorKey;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import app.volume.panel.ButtonState;
 import app.volume.panel.VolumeSliderPanel;
@@ -33,13 +33,13 @@ public final class UiTask implements Runnable {
                 {
                     PremiumUiCallback callback = (PremiumUiCallback) target;
                     Boolean isPurchased = flag;
-                    callback.update(ColorKey.PREMIUM, isPurchased, "subs");
+                    callback.invoke(ColorKey.PREMIUM, isPurchased, "subs");
                     return;
                 }
             default:
                 {
                     ServiceAssistiveVolume service = (ServiceAssistiveVolume) target;
-                    boolean useSystemUi = service.useSystemVolumeUi;
+                    boolean useSystemUi = service.isVibrationEnabled;
                     int streamType = 1;
                     if (useSystemUi) {
                         try {
@@ -49,20 +49,20 @@ public final class UiTask implements Runnable {
                             e.printStackTrace();
                         }
                     } else {
-                        ButtonState state = service.buttonState;
+                        ButtonState state = service.buttonsOverlay;
                         WindowManager.LayoutParams layoutParams = state.layoutParams;
                         int activeStream;
-                        if (state.fixedStream) {
-                            activeStream = service.fixedStreamType;
+                        if (service.isSingleButtonMode) {
+                            activeStream = service.sliderValue;
                         } else {
-                            activeStream = service.activeStreamType;
+                            activeStream = service.sliderMaxValue;
                             if (activeStream == 0) {
                                 // Pick the stream whose volume differs from the stored one
-                                if (service.musicVolume == ViewFinder.getStreamVolume(service.audioManager, 3, false)) {
-                                    if (service.ringVolume != ViewFinder.getStreamVolume(service.audioManager, 2, false)) {
+                                if (service.musicVolumeLevel == ViewFinder.getStreamVolume(service.audioManager, 3, false)) {
+                                    if (service.ringVolumeLevel != ViewFinder.getStreamVolume(service.audioManager, 2, false)) {
                                         streamType = 2;
-                                    } else if (service.callVolume == ViewFinder.getStreamVolume(service.audioManager, 0, false) && service.bluetoothVolume == ViewFinder.getStreamVolume(service.audioManager, 6, false)) {
-                                        if (service.notificationVolume != ViewFinder.getStreamVolume(service.audioManager, 5, false)) {
+                                    } else if (service.callVolumeLevel == ViewFinder.getStreamVolume(service.audioManager, 0, false) && service.dtmfVolumeLevel == ViewFinder.getStreamVolume(service.audioManager, 6, false)) {
+                                        if (service.notificationVolumeLevel != ViewFinder.getStreamVolume(service.audioManager, 5, false)) {
                                             streamType = 8;
                                         } else {
                                             streamType = 0;
@@ -71,25 +71,26 @@ public final class UiTask implements Runnable {
                                         streamType = 4;
                                     }
                                 }
-                                service.activeStreamType = streamType;
+                                service.sliderMaxValue = streamType;
                                 activeStream = streamType;
                             }
                         }
+                        // Nothing changed (a held button at the end of its range): the repeat stops.
                         if (activeStream == 0) {
-                            service.handler.removeCallbacksAndMessages(null);
+                            service.uiHandler.removeCallbacksAndMessages(null);
                         }
-                        VolumeSliderPanel panel = service.sliderPanel;
-                        ButtonState currentState = service.buttonState;
-                        int size = currentState.buttonSize + currentState.buttonMargin;
+                        VolumeSliderPanel panel = service.sliderOverlay;
+                        ButtonState currentState = service.buttonsOverlay;
+                        int size = currentState.buttonSize + currentState.shadowSize;
                         int gravity = layoutParams.gravity;
                         int x = layoutParams.x;
                         int y = layoutParams.y;
-                        boolean fixedStream = currentState.fixedStream;
-                        int sliderLength = currentState.sliderLength;
-                        int opacity = (int) (((WindowManager.LayoutParams) service.panelOverlay.params).alpha * 100.0F);
-                        boolean showVolumeText = currentState.showVolumeText;
-                        boolean vibrate = service.vibrate;
-                        panel.show(size, gravity, x, y, activeStream, fixedStream, sliderLength, opacity, this.flag, showVolumeText, vibrate);
+                        boolean fixedStream = service.isSingleButtonMode;
+                        int sliderLength = currentState.distance;
+                        int opacity = (int) ((service.darkOverlay.layoutParams).alpha * 100.0F);
+                        boolean showVolumeText = currentState.powerButtonEnabled;
+                        boolean vibrate = service.isDoNotDisturbActive;
+                        panel.updateLayout(size, gravity, x, y, activeStream, fixedStream, sliderLength, opacity, this.flag, showVolumeText, vibrate);
                     }
                     return;
                 }

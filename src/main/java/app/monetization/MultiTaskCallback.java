@@ -1,6 +1,5 @@
 package app.monetization;
 
-import a4.m1_2;
 import a4.o_2;
 
 import android.content.ContentValues;
@@ -14,12 +13,12 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.v_2;
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.m_2;
 
 import app.billing.AnalyticsHelper;
 import app.billing.AppConfig;
+import app.billing.Booleans;
 import app.billing.CallbackRunnable;
 import app.billing.PurchaseHistoryListener;
 import app.billing.RemoteConfig;
@@ -27,14 +26,21 @@ import app.color.EventCallback;
 import app.settings.ColorPanelController;
 import app.ui.PremiumFragment;
 
-import app.task.e_2;
-import app.task.j_2;
 
+import app.billing.PurchaseManager;
+import app.tasks.SwitchFunction;
+
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.ads.ll;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import app.service.ServiceStart;
+import app.support.AdViewState;
 import com.garverio.volumnbutton.R;
 
-import g9.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import j3.l_2;
 
@@ -53,24 +59,35 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o9.t0_2;
-import o9.u_2;
-import o9.w_2;
-import o9.x_2;
 
 import q3.f_2;
 import q3.h_2;
 
-import u.i_2;
 
-import u3.p_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.DirectExecutor;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance serves only the callback branches matching its kind. The three Object slots are
  * cast to different types in each branch, so an instance built for one kind and invoked through
  * another method fails with ClassCastException.
  */
-public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a_2, EventCallback {
+public final class MultiTaskCallback implements OnUserEarnedRewardListener, PurchasesResponseListener, r3.b_2, CallbackToFutureAdapter.Resolver, f_2, Continuation, EventCallback {
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     public final Object primary;
@@ -89,15 +106,15 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
      * the subscription result to the history listener.
      */
     @Override
-    public void a(e_2 billingResult, List list) {
-        v_2 billingManager = (v_2) this.primary;
-        i7.i_2 switchFunction = (i7.i_2) this.secondary;
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        PurchaseManager billingManager = (PurchaseManager) this.primary;
+        SwitchFunction switchFunction = (SwitchFunction) this.secondary;
         androidx.activity.e_2 completion = (androidx.activity.e_2) this.tertiary;
-        g.e(billingResult, "billingResult");
-        g.e(list, "purchasedItemList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchasedItemList");
         // Response code 0 means success. Any other code skips the history query and posts the
         // completion straight to the manager's handler.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             boolean hasActiveSubscription = false;
             Iterator<Purchase> it = ((List<Purchase>) list).iterator();
             while (true) {
@@ -107,20 +124,18 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
                 Purchase next = it.next();
                 // The flag ends true if any subscription purchase has state 1. A non-matching
                 // state sets it back to false, but the loop stops at the first match.
-                if (next.a().contains("premium_upgrade_subscription")) {
-                    hasActiveSubscription = next.b() == 1;
+                if (next.getProducts().contains("premium_upgrade_subscription")) {
+                    hasActiveSubscription = next.getPurchaseState() == 1;
                     if (hasActiveSubscription) {
                         break;
                     }
                 }
             }
-            c3.b_2 billingClient = (c3.b_2) billingManager.y;
-            m1_2 queryBuilder = new m1_2(1);
-            queryBuilder.b = "inapp";
-            billingClient.e(queryBuilder.a(), new PurchaseHistoryListener(billingManager, switchFunction, hasActiveSubscription, completion));
+            QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+            billingManager.billingClient.queryPurchasesAsync(queryParams, new PurchaseHistoryListener(billingManager, switchFunction, hasActiveSubscription, completion));
             return;
         }
-        ((Handler) billingManager.x).post(new CallbackRunnable(completion, 0));
+        billingManager.handler.post(new CallbackRunnable(completion, 0));
     }
 
     @Override
@@ -292,7 +307,7 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
                         } else if (reasonCode == 6) {
                             reason = m3.c_2.SERVER_ERROR;
                         } else {
-                            s6.b_2.k(reasonCode, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+                            Log.d("TRuntime.SQLiteEventStore", String.format("%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", reasonCode));
                         }
                     }
                     long count = cursor2.getLong(2);
@@ -338,7 +353,7 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
     }
 
     @Override
-    public void c(ll reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         int kind = this.kind;
         switch (kind) {
             case 0:
@@ -348,17 +363,17 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
                 // The rewarded days are added to the stored try-by-ad count rather than replacing
                 // it.
                 appConfig.setTryByAdCount(appConfig.getTryByAdCount() + rewardedAdController.rewardDays);
-                t8.g analytics = AnalyticsHelper.analytics;
-                AnalyticsHelper.setUserProperty("isPremiumUser", y9.a_2.S(appConfig.isPremiumUser()));
+                kotlin.Lazy analytics = AnalyticsHelper.analytics;
+                AnalyticsHelper.setUserProperty("isPremiumUser", Booleans.toText(appConfig.isActive()));
                 Bundle bundle = new Bundle();
                 bundle.putInt("reward_count", 1);
                 AnalyticsHelper.logEvent("rewarded_interstitial_reward", bundle);
-                d5.f_2.x(context);
+                ServiceStart.start(context);
                 Toast.makeText(context, context.getString(R.string.premium_flow_reward_granted, Integer.valueOf(rewardedAdController.rewardDays)), 1).show();
                 return;
             default:
                 PremiumFragment premiumFragment = (PremiumFragment) this.primary;
-                y2.p_2 adViewState = (y2.p_2) this.secondary;
+                AdViewState adViewState = (AdViewState) this.secondary;
                 Context context2 = (Context) this.tertiary;
                 RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
                 // The remote value defaults to 15 and is floored at 1, so a configured 0 or a
@@ -372,10 +387,10 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
                 if (appConfig2 != null) {
                     appConfig2.setTryByAdCount(premiumFragment.tryByAdCount);
                 }
-                t8.g analytics2 = AnalyticsHelper.analytics;
+                kotlin.Lazy analytics2 = AnalyticsHelper.analytics;
                 AppConfig appConfig3 = premiumFragment.premiumPrefs;
-                AnalyticsHelper.setUserProperty("isPremiumUser", appConfig3 != null ? y9.a_2.S(appConfig3.isPremiumUser()) : null);
-                d5.f_2.x(context2);
+                AnalyticsHelper.setUserProperty("isPremiumUser", appConfig3 != null ? Booleans.toText(appConfig3.isActive()) : null);
+                ServiceStart.start(context2);
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("reward_count", 1);
                 AnalyticsHelper.logEvent("rewarded_ad1_reward", bundle2);
@@ -399,7 +414,7 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
         g3.c_2 priority = transportContext.c;
         String eventName = eventRecord.a;
         String destination = transportContext.a;
-        String tag = s6.b_2.s("SQLiteEventStore");
+        String tag = "TRuntime.SQLiteEventStore";
         // Level 3 is Log.DEBUG, so the message string is built only when debug logging is on for
         // the tag.
         if (Log.isLoggable(tag, 3)) {
@@ -411,33 +426,27 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
     }
 
     @Override
-    public Object f(u.h_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 4:
-                w8.h_2 coroutineContext = (w8.h_2) this.primary;
-                w_2 coroutineStart = (w_2) this.secondary;
-                y8.h_2 block = (y8.h_2) this.tertiary;
+                CoroutineContext coroutineContext = (CoroutineContext) this.primary;
+                CoroutineStart coroutineStart = (CoroutineStart) this.secondary;
+                Function2 block = (Function2) this.tertiary;
                 // The Job found in the coroutine context is cancelled when the completer is
                 // cancelled. No hook is registered when the completer has no cancellation token.
-                t0_2 job = (t0_2) coroutineContext.j(u_2.x);
+                Job job = (Job) coroutineContext.get(Job.Key);
                 androidx.activity.d_2 cancelJob = new androidx.activity.d_2(17, job);
-                u.g cancellationToken = completer.c;
-                if (cancellationToken != null) {
-                    cancellationToken.c(cancelJob, p2.l_2.INSTANCE);
-                }
-                return x_2.m(x_2.a(coroutineContext), null, coroutineStart, new a1.w_2((f9.p_2) block, completer, null), 1);
+                completer.addCancellationListener(cancelJob, DirectExecutor.INSTANCE);
+                return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, coroutineStart, new a1.w_2(block, completer, null));
             default:
                 Executor executor = (Executor) this.primary;
                 String label = (String) this.secondary;
-                f9.a_2 task = (f9.a_2) this.tertiary;
+                Function0 task = (Function0) this.tertiary;
                 // The flag is set by the cancel listener and handed to the executor task, which
                 // can then tell a cancelled request apart.
                 final AtomicBoolean cancelled = new AtomicBoolean(false);
                 p2.o_2 cancelListener = new p2.o_2(cancelled, 0);
-                final u.g cancellationToken2 = completer.c;
-                if (cancellationToken2 != null) {
-                    cancellationToken2.c(cancelListener, p2.l_2.INSTANCE);
-                }
+                completer.addCancellationListener(cancelListener, DirectExecutor.INSTANCE);
                 executor.execute(new m_2(cancelled, completer, task, 4));
                 // The returned label only describes the future. The result itself is delivered
                 // through the completer.
@@ -448,48 +457,48 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
     @Override
     public void onColorChanged(int color) {
         CardView cardView = (CardView) this.primary;
-        f9.l_2 cardRenderer = (f9.l_2) this.secondary;
+        Function1 cardRenderer = (Function1) this.secondary;
         ColorPanelController colorPanelController = (ColorPanelController) this.tertiary;
         cardView.setCardBackgroundColor(color);
-        cardRenderer.g(color);
+        cardRenderer.invoke(color);
         // The card, the renderer and the event bus refresh all receive the same colour on each
         // change.
-        colorPanelController.eventBus.g(new RefreshAction(0));
+        colorPanelController.eventBus.invoke(new ConfigChangedEvent(0));
     }
 
     @Override
-    public Object h(p5.o_2 task) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 9:
                 q7.b_2 configFetcher = (q7.b_2) this.primary;
-                p5.o_2 task2 = (p5.o_2) this.secondary;
-                p5.o_2 task3 = (p5.o_2) this.tertiary;
+                Task task2 = (Task) this.secondary;
+                Task task3 = (Task) this.tertiary;
                 // A failed or empty fetch resolves to false rather than failing the task.
-                if (!task2.i() || task2.g() == null) {
-                    return s6.b_2.p(Boolean.FALSE);
+                if (!task2.isSuccessful() || task2.getResult() == null) {
+                    return Tasks.forResult(Boolean.FALSE);
                 }
-                r7.c_2 configUpdate = (r7.c_2) task2.g();
-                if (task3.i()) {
-                    r7.c_2 configUpdate2 = (r7.c_2) task3.g();
+                r7.c_2 configUpdate = (r7.c_2) task2.getResult();
+                if (task3.isSuccessful()) {
+                    r7.c_2 configUpdate2 = (r7.c_2) task3.getResult();
                     // When the previous update has the same c value, nothing is activated and the
                     // result is false.
                     if (configUpdate2 != null && configUpdate.c.equals(configUpdate2.c)) {
-                        return s6.b_2.p(Boolean.FALSE);
+                        return Tasks.forResult(Boolean.FALSE);
                     }
                 }
                 // The continuation runs on configFetcher.c.
-                return configFetcher.e.e(configUpdate).d(configFetcher.c, new q7.a_2(configFetcher));
+                return configFetcher.e.e(configUpdate).onSuccessTask(configFetcher.c, new q7.a_2(configFetcher));
             default:
                 r7.h_2 configRequest = (r7.h_2) this.primary;
-                p5.o_2 task4 = (p5.o_2) this.secondary;
-                p5.o_2 task5 = (p5.o_2) this.tertiary;
+                Task task4 = (Task) this.secondary;
+                Task task5 = (Task) this.tertiary;
                 // Both the auth token and the installation ID must succeed before a connection is
                 // opened. Each failure keeps its original exception as the cause.
-                if (!task4.i()) {
-                    return s6.b_2.o(new q7.c_2("Firebase Installations failed to get installation auth token for config update listener connection.", task4.f()));
+                if (!task4.isSuccessful()) {
+                    return Tasks.forException(new q7.c_2("Firebase Installations failed to get installation auth token for config update listener connection.", task4.getException()));
                 }
-                if (!task5.i()) {
-                    return s6.b_2.o(new q7.c_2("Firebase Installations failed to get installation ID for config update listener connection.", task5.f()));
+                if (!task5.isSuccessful()) {
+                    return Tasks.forException(new q7.c_2("Firebase Installations failed to get installation ID for config update listener connection.", task5.getException()));
                 }
                 HttpURLConnection httpURLConnection;
                 try {
@@ -501,24 +510,24 @@ public final class MultiTaskCallback implements p_2, j_2, r3.b_2, i_2, f_2, p5.a
                         url = null;
                     }
                     httpURLConnection = (HttpURLConnection) url.openConnection();
-                    String authToken = ((k7.a_2) task4.g()).a;
-                    configRequest.l(httpURLConnection, (String) task5.g(), authToken);
+                    String authToken = ((k7.a_2) task4.getResult()).a;
+                    configRequest.l(httpURLConnection, (String) task5.getResult(), authToken);
                 } catch (IOException ioException) {
                     // An I/O failure while opening or configuring the connection becomes a failed
                     // task instead of propagating.
-                    return s6.b_2.o(new q7.c_2("Failed to open HTTP stream connection", ioException));
+                    return Tasks.forException(new q7.c_2("Failed to open HTTP stream connection", ioException));
                 }
-                return s6.b_2.p(httpURLConnection);
+                return Tasks.forResult(httpURLConnection);
         }
     }
 
     /**
      * This constructor always sets kind 4, so the instance only makes sense through f.
      */
-    public MultiTaskCallback(w8.h_2 coroutineContext, w_2 coroutineStart, f9.p_2 block) {
+    public MultiTaskCallback(CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 block) {
         kind = 4;
         this.primary = coroutineContext;
         this.secondary = coroutineStart;
-        tertiary = (y8.h_2) block;
+        tertiary = block;
     }
 }

@@ -3,7 +3,7 @@ package app.settings;
 import android.view.View;
 
 import app.ads.AdManager;
-import app.rows.SliderRow;
+import rows.SliderRow;
 import app.ui.CallbackDispatcher;
 import app.ui.PermissionOrProgressTask;
 import app.ui.PowerManagerCheckTask;
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 AdManager.adCount++;
                 SliderRow row = owner;
-                ((CallbackDispatcher) row.eventBus).dispatch(new androidx.activity.e_2(5, row));
+                ((CallbackDispatcher) row.eventBus).invoke(new androidx.activity.e_2(5, row));
                 break;
         }
     }

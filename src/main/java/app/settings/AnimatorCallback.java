@@ -44,9 +44,9 @@ import ui.slider.VerticalSliderBinding;
 					additionalItemsLayout0.setVisibility(View.VISIBLE);
 					break;
 				case 1:
-					// Mode 1 and the default branch both read thumbInner from a
+					// Mode 1 and the default branch both read additionalItemsLayout from a
 					// VerticalSliderBinding.
-					LinearLayout additionalItemsLayout1 = (LinearLayout) ((VerticalSliderBinding) holder).thumbInner;
+					LinearLayout additionalItemsLayout1 = (LinearLayout) ((VerticalSliderBinding) holder).additionalItemsLayout;
 					additionalItemsLayout1.setVisibility(View.VISIBLE);
 					break;
 				case 2:
@@ -54,7 +54,7 @@ import ui.slider.VerticalSliderBinding;
 					additionalItemsLayout2.setVisibility(View.VISIBLE);
 					break;
 				default:
-					LinearLayout additionalItemsLayout3 = (LinearLayout) ((VerticalSliderBinding) holder).thumbInner;
+					LinearLayout additionalItemsLayout3 = (LinearLayout) ((VerticalSliderBinding) holder).additionalItemsLayout;
 					additionalItemsLayout3.setVisibility(View.VISIBLE);
 					break;
 			}
@@ -86,25 +86,8 @@ import ui.slider.VerticalSliderBinding;
 
 		@Override
 		public void onAnimationCancel(Animator animator) {
-			// Cancel flips the flag the same way onAnimationEnd does.
-			switch (mode) {
-				case 0:
-					VolumeStyleController layoutInfo0 = (VolumeStyleController) target;
-					layoutInfo0.setExpanded(!layoutInfo0.expanded);
-					break;
-				case 1:
-					SettingsPanel layoutInfo1 = (SettingsPanel) target;
-					layoutInfo1.setExpanded(!layoutInfo1.expanded);
-					break;
-				case 2:
-					ColorPanelController layoutInfo2 = (ColorPanelController) target;
-					layoutInfo2.setExpanded(!layoutInfo2.expanded);
-					break;
-				default:
-					SliderPanel layoutInfo3 = (SliderPanel) target;
-					layoutInfo3.setExpanded(!layoutInfo3.expanded);
-					break;
-			}
+			// Android calls onAnimationEnd after a cancel, which flips the state once; flipping
+			// here as well would leave it wrong.
 		}
 
 		/**

@@ -3,6 +3,7 @@ package app.settings;
 import android.view.View;
 
 import app.ads.AutoStartHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the settings rows, with action choosing the row. Every action first checks
@@ -26,10 +27,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Actions 0, 2, 9, 10, 11 and the default toggle a slider row through
                 // toggleWithConfirm. The second argument is the note slot, and -1 means no note.
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
-                g9.g.b(view);
+                Intrinsics.checkNotNull(view);
                 settingsPanel2.toggleWithConfirm(view, -1, new SliderChangeListener2(settingsPanel2, 3));
                 return;
             case 1:
@@ -37,21 +38,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // The brightness row also needs permission 3. Without it, the overlay request
                     // runs and the row stays as it was.
                     if (AutoStartHelper.isPermissionGranted(3, settingsPanel2.context, null, false)) {
-                        g9.g.b(view);
+                        Intrinsics.checkNotNull(view);
                         settingsPanel2.toggleWithConfirm(view, 4, new SliderChangeListener2(settingsPanel2, 2));
                         return;
                     }
-                    settingsPanel2.overlayRequest.run();
+                    settingsPanel2.overlayRequest.invoke();
                     return;
                 }
-                settingsPanel2.paywall.run();
+                settingsPanel2.paywall.invoke();
                 return;
             case 2:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
-                g9.g.b(view);
+                Intrinsics.checkNotNull(view);
                 settingsPanel2.toggleWithConfirm(view, -1, new SliderChangeListener2(settingsPanel2, 0));
                 return;
             case 3:
@@ -62,15 +63,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                     settingsPanel2.setLongPressAction(view.isSelected() ^ true ? 1 : 0, true);
                     return;
                 } else {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
             case 4:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 } else if (!settingsPanel2.sliderEnabled) {
-                    settingsPanel2.permissionRequest.run();
+                    settingsPanel2.permissionRequest.invoke();
                     return;
                 } else {
                     settingsPanel2.setLongPressAction(view.isSelected() ^ true ? 2 : 0, true);
@@ -78,10 +79,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             case 5:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 } else if (!settingsPanel2.sliderEnabled) {
-                    settingsPanel2.permissionRequest.run();
+                    settingsPanel2.permissionRequest.invoke();
                     return;
                 } else {
                     settingsPanel2.setLongPressAction(view.isSelected() ^ true ? 3 : 0, true);
@@ -92,15 +93,15 @@ public final class ButtonClickListener implements View.OnClickListener {
                     settingsPanel2.setLongPressAction(view.isSelected() ^ true ? 4 : 0, true);
                     return;
                 } else {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
             case 7:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 } else if (!settingsPanel2.sliderEnabled) {
-                    settingsPanel2.permissionRequest.run();
+                    settingsPanel2.permissionRequest.invoke();
                     return;
                 } else {
                     settingsPanel2.setLongPressAction(view.isSelected() ^ true ? 5 : 0, true);
@@ -108,43 +109,43 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             case 8:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
                 // For premium users this row does nothing here.
                 return;
             case 9:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
-                g9.g.b(view);
+                Intrinsics.checkNotNull(view);
                 settingsPanel2.toggleWithConfirm(view, -1, new SliderChangeListener2(settingsPanel2, 1));
                 return;
             case 10:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
-                g9.g.b(view);
+                Intrinsics.checkNotNull(view);
                 settingsPanel2.toggleWithConfirm(view, 1, new SliderChangeListener2(settingsPanel2, 6));
                 return;
             case 11:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
-                g9.g.b(view);
+                Intrinsics.checkNotNull(view);
                 settingsPanel2.toggleWithConfirm(view, -1, new SliderChangeListener2(settingsPanel2, 4));
                 return;
             // Action 12 is the notification row. It uses note slot 2 and mask bit 8 through
             // SliderChangeListener2 action 5.
             default:
                 if (!settingsPanel2.configStore.isPremium()) {
-                    settingsPanel2.paywall.run();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
-                g9.g.b(view);
+                Intrinsics.checkNotNull(view);
                 settingsPanel2.toggleWithConfirm(view, 2, new SliderChangeListener2(settingsPanel2, 5));
                 return;
         }

@@ -18,18 +18,16 @@ import app.anim.SizeAnimationListener;
 import app.billing.AppConfig;
 import app.colorpicker.ColorPickerDialog;
 import app.colorpicker.PickerConfirmListener;
-import app.functions.CardRenderer;
-import app.helpers.MobileAdsHelper;
-import app.internal.Intrinsics;
-import app.keys.ColorKey;
-import app.keys.SliderType;
+import kotlin.jvm.functions.Function1;
+import services.MobileAdsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.config.ColorKey;
 import app.monetization.ConfigChangedEvent;
 import app.monetization.MultiTaskCallback;
 import app.pickerview.ColorPickerView;
-import app.presets.PresetStore;
+import preset.PresetStore;
 import app.renderer.ColorPickerRenderer;
 import app.support.ColorItemBinding;
-import app.tags.ConfigTag;
 import app.task.DialogParams;
 import app.ui.BooleanSetter;
 import app.ui.CallbackDispatcher;
@@ -94,25 +92,25 @@ public final class ColorPanelController {
         LinearLayout expandedView = (LinearLayout) binding.expandedView;
         // Exactly one of the two views is visible, chosen by the stored apply-style flag.
         // applyStyleColor switches them the same way.
-        expandedView.setVisibility(configManager.isApplyStyleColor() ? View.VISIBLE : View.GONE);
+        expandedView.setVisibility(configManager.isStyleColorApplied() ? View.VISIBLE : View.GONE);
         LinearLayout collapsedView = (LinearLayout) binding.collapsedView;
-        collapsedView.setVisibility(!configManager.isApplyStyleColor() ? View.VISIBLE : View.GONE);
+        collapsedView.setVisibility(!configManager.isStyleColorApplied() ? View.VISIBLE : View.GONE);
 
         ColorItemBinding yesItem = (ColorItemBinding) binding.yesItem;
         FrameLayout yesRow = (FrameLayout) yesItem.row;
-        ((ImageView) yesItem.swatch).setVisibility(8);
-        ((TextView) yesItem.icon).setText(R.string.apply_style_colors);
-        ((TextView) yesItem.label).setText(R.string.text_yes);
-        yesRow.setSelected(true);
+        ((ImageView) yesItem.icon).setVisibility(8);
+        ((TextView) yesItem.title).setText(R.string.apply_style_colors);
+        ((TextView) yesItem.value).setText(R.string.text_yes);
+        yesRow.setSelected(configManager.isStyleColorApplied());
         // Yes, No and the arrow share ExpandClickListener2 and differ only by mode 0, 1 and 2.
         yesRow.setOnClickListener(new ExpandClickListener2(this, 0));
 
         ColorItemBinding noItem = (ColorItemBinding) binding.noItem;
         FrameLayout noRow = (FrameLayout) noItem.row;
-        ((ImageView) noItem.swatch).setVisibility(8);
-        ((TextView) noItem.icon).setText(R.string.apply_style_colors);
-        ((TextView) noItem.label).setText(R.string.text_no);
-        noRow.setSelected(false);
+        ((ImageView) noItem.icon).setVisibility(8);
+        ((TextView) noItem.title).setText(R.string.apply_style_colors);
+        ((TextView) noItem.value).setText(R.string.text_no);
+        noRow.setSelected(!configManager.isStyleColorApplied());
         noRow.setOnClickListener(new ExpandClickListener2(this, 1));
 
         ColorItemBinding bgColorItem = (ColorItemBinding) binding.backgroundItem;
@@ -148,47 +146,49 @@ public final class ColorPanelController {
         int themeColor;
         AppConfig config = configManager;
         ColorKey applyKey = ColorKey.APPLY_STYLE_COLOR;
-        config.putValue(applyKey, Boolean.valueOf(useDefault), false);
+        config.set(applyKey, Boolean.valueOf(useDefault), false);
         if (!useDefault) {
             themeColor = AppConfig.getButtonColor(config);
-            config.putValue(ColorKey.BUTTON_COLOR, themeColor, false);
+            config.set(ColorKey.BUTTON_COLOR, themeColor, false);
             int buttonOutline = AppConfig.getButtonOutlineColor(config);
-            config.putValue(ColorKey.BUTTON_COLOR_OUTLINE, buttonOutline, false);
+            config.set(ColorKey.BUTTON_COLOR_OUTLINE, buttonOutline, false);
             Integer defaultBg = config.getDefaultSliderBgColor();
             ColorKey bgKey = ColorKey.SLIDER_BG_COLOR;
             // Falls back to the default slider background when the key is absent, the same as
             // bindOutlineColorRows.
-            int sliderBg = ((Number) config.getOrDefault(bgKey, defaultBg)).intValue();
-            config.putValue(bgKey, sliderBg, false);
+            int sliderBg = ((Number) config.get(bgKey, defaultBg)).intValue();
+            config.set(bgKey, sliderBg, false);
             int trackBg = config.getTrackBgColor();
-            config.putValue(ColorKey.TRACK_BG_COLOR, trackBg, false);
+            config.set(ColorKey.TRACK_BG_COLOR, trackBg, false);
             int trackFg = config.getTrackFgColor();
-            config.putValue(ColorKey.TRACK_FG_COLOR, trackFg, false);
+            config.set(ColorKey.TRACK_FG_COLOR, trackFg, false);
             int thumbBg = config.getThumbBgColor();
-            config.putValue(ColorKey.THUMB_BG_COLOR, thumbBg, false);
+            config.set(ColorKey.THUMB_BG_COLOR, thumbBg, false);
             int thumbIcon = config.getThumbIconColor();
-            config.putValue(ColorKey.THUMB_ICON_COLOR, thumbIcon, false);
+            config.set(ColorKey.THUMB_ICON_COLOR, thumbIcon, false);
             int progressNum = config.getProgressNumColor();
-            config.putValue(ColorKey.PROGRESS_NUM_COLOR, progressNum, false);
+            config.set(ColorKey.PROGRESS_NUM_COLOR, progressNum, false);
         }
 
         // Both broadcasts go out after all puts, so the config already holds the new values when
         // they are sent.
-        Intent broadcastIntent = new Intent("com.example.app.applyStyleColor");
+        Intent broadcastIntent = new Intent("com.garverio.volumnbutton.applyStyleColor");
         Context ctx = context;
         ctx.sendBroadcast(broadcastIntent);
-        Intent uiStylekey = new Intent("com.example.app.uiStyle");
+        Intent uiStylekey = new Intent("com.garverio.volumnbutton.uiStyle");
         ctx.sendBroadcast(uiStylekey);
 
         LinearLayout expandedView = (LinearLayout) binding.expandedView;
         expandedView.setVisibility(useDefault ? View.VISIBLE : View.GONE);
         LinearLayout collapsedView = (LinearLayout) binding.collapsedView;
         collapsedView.setVisibility(useDefault ? View.GONE : View.VISIBLE);
+        ((FrameLayout) ((ColorItemBinding) binding.yesItem).row).setSelected(useDefault);
+        ((FrameLayout) ((ColorItemBinding) binding.noItem).row).setSelected(!useDefault);
 
         // Counted once per call, whichever branch ran.
         AdManager.adCount++;
         ConfigChangedEvent configEvent = new ConfigChangedEvent(0);
-        eventBus.dispatch(configEvent);
+        eventBus.invoke(configEvent);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class ColorPanelController {
             // stored.
             Integer bgDefault = config.getDefaultSliderBgColor();
             ColorKey bgKey = ColorKey.SLIDER_BG_COLOR;
-            int bgColor = ((Number) config.getOrDefault(bgKey, bgDefault)).intValue();
+            int bgColor = ((Number) config.get(bgKey, bgDefault)).intValue();
             ((CardView) bgBinding.swatch).setCardBackgroundColor(bgColor);
             FrameLayout bgRow = (FrameLayout) bgBinding.row;
             bgRow.setOnClickListener(new ColorPickerClickListener(this, bgBinding, 4));
@@ -284,10 +284,8 @@ public final class ColorPanelController {
      */
     public final void updateSliderRows() {
         visibleRowCount = 1;
-        PresetStore previewType = SliderType.COLOR;
-        ConfigTag tag = AppConfig.tag;
-        String serializedConfig = configManager.serialize(false);
-        Map colors = PresetStore.parsePreset(serializedConfig).colors;
+        String serializedConfig = configManager.getUiStyle(false);
+        Map colors = PresetStore.fromName(serializedConfig).colors;
         Map colorsCopy = new LinkedHashMap(colors);
 
         FrameLayout sliderBgRow = (FrameLayout) ((ColorItemBinding) binding.sliderBgItem).row;
@@ -338,7 +336,7 @@ public final class ColorPanelController {
      * Opens a color dialog seeded with initialColor. OK hands the result to a callback holding
      * resultSwatch and renderer, and Cancel goes to DialogClickListener mode 0.
      */
-    public final void showColorPicker(int initialColor, int titleRes, CardView resultSwatch, CardRenderer renderer) {
+    public final void showColorPicker(int initialColor, int titleRes, CardView resultSwatch, Function1 renderer) {
         ColorPickerDialog dialog = ColorPickerDialog.create(context);
         DialogParams dialogParams = (DialogParams) dialog.dialogParams;
         AlertParams alertParams = (AlertParams) dialogParams.alertParams;

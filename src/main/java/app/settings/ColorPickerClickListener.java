@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import com.garverio.volumnbutton.R;
 
 import app.billing.AppConfig;
-import app.colors.ColorKey;
+import app.config.ColorKey;
 import app.config.ConfigTag;
 import app.support.ColorItemBinding;
 
@@ -36,49 +36,49 @@ public final class ColorPickerClickListener implements android.view.View.OnClick
         switch (index) {
             case 0: {
                 AppConfig appConfig = panelController.configManager;
-                ConfigTag tag = AppConfig.TAG;
+                ConfigTag tag = AppConfig.holder;
                 panelController.showColorPicker(appConfig.getThumbIconColor(), R.string.slider_thumb_icon_color, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 7));
                 return;
             }
             case 1: {
                 AppConfig appConfig = panelController.configManager;
-                ConfigTag tag = AppConfig.TAG;
+                ConfigTag tag = AppConfig.holder;
                 panelController.showColorPicker(appConfig.getProgressNumColor(), R.string.slider_progress_number_color, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 4));
                 return;
             }
             case 2:
                 // Background and outline colors are read through static getters that take the
                 // config.
-                panelController.showColorPicker(AppConfig.getBackgroundColor(panelController.configManager), R.string.background_color_header, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 0));
+                panelController.showColorPicker(AppConfig.getButtonColor(panelController.configManager), R.string.background_color_header, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 0));
                 return;
             case 3:
-                panelController.showColorPicker(AppConfig.getOutlineColor(panelController.configManager), R.string.outline_color_header, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 3));
+                panelController.showColorPicker(AppConfig.getButtonOutlineColor(panelController.configManager), R.string.outline_color_header, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 3));
                 return;
             case 4: {
                 AppConfig appConfig = panelController.configManager;
-                ConfigTag tag = AppConfig.TAG;
+                ConfigTag tag = AppConfig.holder;
                 Integer defaultSliderBgColor = appConfig.getDefaultSliderBgColor();
                 // Passes getDefaultSliderBgColor as the default for SLIDER_BG_COLOR. The result is
                 // read as a Number, so any boxed numeric type works.
-                panelController.showColorPicker(((Number) appConfig.getColor(ColorKey.SLIDER_BG_COLOR, defaultSliderBgColor)).intValue(), R.string.slider_slider_background_color, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 2));
+                panelController.showColorPicker(((Number) appConfig.get(ColorKey.SLIDER_BG_COLOR, defaultSliderBgColor)).intValue(), R.string.slider_slider_background_color, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 2));
                 return;
             }
             case 5: {
                 AppConfig appConfig = panelController.configManager;
-                ConfigTag tag = AppConfig.TAG;
+                ConfigTag tag = AppConfig.holder;
                 panelController.showColorPicker(appConfig.getTrackBgColor(), R.string.slider_track_background_color, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 6));
                 return;
             }
             case 6: {
                 AppConfig appConfig = panelController.configManager;
-                ConfigTag tag = AppConfig.TAG;
+                ConfigTag tag = AppConfig.holder;
                 panelController.showColorPicker(appConfig.getTrackFgColor(), R.string.slider_track_foreground_color, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 5));
                 return;
             }
             // Covers index 7 and every other value. It edits the thumb background color.
             default: {
                 AppConfig appConfig = panelController.configManager;
-                ConfigTag tag = AppConfig.TAG;
+                ConfigTag tag = AppConfig.holder;
                 panelController.showColorPicker(appConfig.getThumbBgColor(), R.string.slider_thumb_background_color, (CardView) colorItemBinding.card, new ColorChangeListener(panelController, 1));
                 return;
             }

@@ -27,17 +27,17 @@ public final class ColorRowClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ColorRowHost host1 = panel;
-                AnimationSelectListener listener1 = new AnimationSelectListener(host1, 1);
+                ToggleSettingListener listener1 = new ToggleSettingListener(host1, 1);
                 host1.showSelector(row, listener1);
                 break;
             case 1:
                 ColorRowHost host2 = panel;
-                AnimationSelectListener listener2 = new AnimationSelectListener(host2, 2);
+                ToggleSettingListener listener2 = new ToggleSettingListener(host2, 2);
                 host2.showSelector(row, listener2);
                 break;
             default:
                 ColorRowHost host3 = panel;
-                AnimationSelectListener listener3 = new AnimationSelectListener(host3, 0);
+                ToggleSettingListener listener3 = new ToggleSettingListener(host3, 0);
                 host3.showSelector(row, listener3);
                 break;
         }

@@ -28,17 +28,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((ColorPanelController) obj).eventBus.dispatch(new ConfigChangedEvent(0));
+                ((ColorPanelController) obj).eventBus.invoke(new ConfigChangedEvent(0));
                 return;
             case 1:
-                ((SettingsPanel2) obj).eventBus.dispatch(new ConfigChangedEvent(0));
+                ((SettingsPanel2) obj).eventBus.invoke(new ConfigChangedEvent(0));
                 return;
             default:
                 Context context = (Main5Activity) obj;
                 // Failure to start the view intent, such as no activity to handle it, is only
                 // logged, so the dialog click never crashes.
                 try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.volumnbutton")));
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.garverio.volumnbutton")));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

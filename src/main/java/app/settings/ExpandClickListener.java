@@ -35,7 +35,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                 panel.expandAnimator.start();
                 break;
             default:
-                panel.actionHandler.perform();
+                panel.extraRows.invoke();
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class ExpandClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.panel.applyStyleColor(false);
+                this.panel.applyStyleColor(true);
                 return;
             case 1:
-                this.panel.applyStyleColor(true);
+                this.panel.applyStyleColor(false);
                 return;
             default:
                 ColorPanelController panelController = this.panel;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import app.shortcuts.ShortcutHost;
+import shortcut.ShortcutHost;
 import app.ui.ActivityLaunchAction;
 import app.ui.PowerManagerCheckTask;
 
@@ -24,10 +24,10 @@ public final class HostClickListener implements View.OnClickListener {
         // Mode 0 starts the launch action; every other mode runs the power check.
         switch (mode) {
             case 0:
-                ((ActivityLaunchAction) host.launchAction).run();
+                ((ActivityLaunchAction) host.launch).invoke();
                 break;
             default:
-                ((PowerManagerCheckTask) host.powerCheckAction).invoke();
+                ((PowerManagerCheckTask) host.check).invoke();
                 break;
         }
     }

@@ -26,6 +26,6 @@ public final class NeverShowClickListener implements DialogInterface.OnClickList
         // ORs the flag into the stored bits so that suppressed notes build up. Stored 1 with flag
         // 2 gives 3, and repeating a flag changes nothing.
         appConfig.set(colorKey, Integer.valueOf(((Number) appConfig.get(colorKey, 0)).intValue() | this.flag), false);
-        settingsPanel2.eventBus.dispatch(new ConfigChangedEvent(0));
+        settingsPanel2.eventBus.invoke(new ConfigChangedEvent(0));
     }
 }

@@ -25,18 +25,18 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).run();
+                    ((NavigationAction) panel.onFallback).invoke();
                 }
                 break;
             case 1:
                 if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).run();
+                    ((NavigationAction) panel.onFallback).invoke();
                 } else {
                     AppConfig config = (AppConfig) panel.configManager;
                     // Non-premium users get onSelectedBelow instead of a change. Options 4 and 5
                     // have no premium check.
                     if (!config.isPremium()) {
-                        ((NavigationAction) panel.onSelectedBelow).run();
+                        ((NavigationAction) panel.onSelectedBelow).invoke();
                     } else {
                         // Tapping the option that is already selected passes 0, which clears all
                         // three selections.
@@ -46,11 +46,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).run();
+                    ((NavigationAction) panel.onFallback).invoke();
                 } else {
                     AppConfig config2 = (AppConfig) panel.configManager;
                     if (!config2.isPremium()) {
-                        ((NavigationAction) panel.onSelectedBelow).run();
+                        ((NavigationAction) panel.onSelectedBelow).invoke();
                     } else {
                         panel.setPowerLongPressAction(!view.isSelected() ? 2 : 0, true);
                     }
@@ -58,11 +58,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).run();
+                    ((NavigationAction) panel.onFallback).invoke();
                 } else {
                     AppConfig config3 = (AppConfig) panel.configManager;
                     if (!config3.isPremium()) {
-                        ((NavigationAction) panel.onSelectedBelow).run();
+                        ((NavigationAction) panel.onSelectedBelow).invoke();
                     } else {
                         panel.setPowerLongPressAction(!view.isSelected() ? 3 : 0, true);
                     }
@@ -70,14 +70,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).run();
+                    ((NavigationAction) panel.onFallback).invoke();
                 } else {
                     panel.setPowerButtonBelow(false, true);
                 }
                 break;
             default:
                 if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).run();
+                    ((NavigationAction) panel.onFallback).invoke();
                 } else {
                     panel.setPowerButtonBelow(true, true);
                 }

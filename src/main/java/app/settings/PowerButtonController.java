@@ -12,8 +12,8 @@ import app.assets.AssetKeys;
 import app.assets.AssetSource;
 import app.assets.AssetTask;
 import app.billing.AppConfig;
-import app.internal.Intrinsics;
-import app.keys.ColorKey;
+import kotlin.jvm.internal.Intrinsics;
+import app.config.ColorKey;
 import app.monetization.ConfigChangedEvent;
 import app.ui.CallbackDispatcher;
 import app.ui.MultiClickListener;
@@ -108,9 +108,9 @@ public final class PowerButtonController {
         // Stored values are applied with save false, so building the panel writes nothing and
         // dispatches no event. With nothing stored, no long-press row is selected and Above is
         // selected.
-        int powerAction = ((Number) configManager.getOrDefault(ColorKey.POWER_LONG_PRESS_ACTION, (Object) 0)).intValue();
+        int powerAction = ((Number) configManager.get(ColorKey.POWER_LONG_PRESS_ACTION, (Object) 0)).intValue();
         setPowerLongPressAction(powerAction, false);
-        boolean isBelow = ((Boolean) configManager.getOrDefault(ColorKey.IS_POWER_BUTTON_BELOW, Boolean.FALSE)).booleanValue();
+        boolean isBelow = ((Boolean) configManager.get(ColorKey.IS_POWER_BUTTON_BELOW, Boolean.FALSE)).booleanValue();
         setPowerButtonBelow(isBelow, false);
     }
 
@@ -200,10 +200,10 @@ public final class PowerButtonController {
 
         if (save) {
             AppConfig config = (AppConfig) configManager;
-            config.putValue(ColorKey.POWER_LONG_PRESS_ACTION, value, false);
+            config.set(ColorKey.POWER_LONG_PRESS_ACTION, value, false);
             zn1.q((Context) context, "powerLongPressAction");
             AdManager.adCount++;
-            ((CallbackDispatcher) eventBus).dispatch(new ConfigChangedEvent(0));
+            ((CallbackDispatcher) eventBus).invoke(new ConfigChangedEvent(0));
         }
     }
 
@@ -221,12 +221,12 @@ public final class PowerButtonController {
         belowRoot.setSelected(value);
 
         if (save) {
-            config.putValue(ColorKey.IS_POWER_BUTTON_BELOW, value, false);
+            config.set(ColorKey.IS_POWER_BUTTON_BELOW, value, false);
             config.save(true);
             zn1.q((Context) context, "isPowerButtonBelow");
-            ((NavigationAction) onSelectedAbove).run();
+            ((NavigationAction) onSelectedAbove).invoke();
             AdManager.adCount++;
-            ((CallbackDispatcher) eventBus).dispatch(new ConfigChangedEvent(0));
+            ((CallbackDispatcher) eventBus).invoke(new ConfigChangedEvent(0));
         }
     }
 }

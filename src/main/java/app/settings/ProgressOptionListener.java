@@ -4,13 +4,14 @@ import android.content.Intent;
 
 import app.billing.AppConfig;
 import app.config.ColorKey;
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores a progress display flag and then sends that option's own broadcast, followed by
  * "showSlider". The setting is stored before either broadcast goes out.
  */
-public final class ProgressOptionListener implements l_2 {
+public final class ProgressOptionListener implements Function1 {
     public final int action;
     public final SliderPanel owner;
 
@@ -20,7 +21,7 @@ public final class ProgressOptionListener implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.action;
         Boolean bool = (Boolean) obj;
         // getClass throws on a null argument before anything is stored or broadcast.
@@ -39,10 +40,10 @@ public final class ProgressOptionListener implements l_2 {
                 AppConfig appConfig2 = sliderPanel2.configManager;
                 appConfig2.getClass();
                 appConfig2.set(ColorKey.PROGRESS_NUM_IN_PERCENT, bool, false);
-                sliderPanel2.context.sendBroadcast(new Intent("com.appdev.volumnbutton.progressNumInPercent"));
+                sliderPanel2.context.sendBroadcast(new Intent("com.garverio.volumnbutton.progressNumInPercent"));
                 sliderPanel2.context.sendBroadcast(new Intent("showSlider"));
                 break;
         }
-        return t8.i_2.a;
+        return Unit.INSTANCE;
     }
 }

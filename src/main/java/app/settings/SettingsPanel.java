@@ -17,9 +17,10 @@ import app.support.ColorRowHost;
 import app.ui.BooleanSetter;
 import app.ui.CallbackDispatcher;
 import app.ui.NavigationAction;
-import app.util.ViewFinder;
-import app.views.SliderRow;
+import views.ViewFinder;
+import rows.SliderRow;
 import ui.slider.VerticalSliderBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings panel for the slider. Opacity and size rows are bound in the constructor. The other
@@ -41,7 +42,7 @@ public final class SettingsPanel {
     public boolean detailsBound;
 
     public SettingsPanel(Context context, VerticalSliderBinding binding, CallbackDispatcher events, BooleanSetter expandListener, NavigationAction extraRows, AppConfig configManager, boolean expanded) {
-        g9.g.e(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
         this.context = context;
         this.binding = binding;
         this.config = configManager;
@@ -63,25 +64,25 @@ public final class SettingsPanel {
         if (displayMetrics != null) {
             maxScreenPx = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
         }
-        SliderRow opacityRow = binding.progressTextPlaceholder;
+        SliderRow opacityRow = binding.transparencyItem;
         ImageView opacityIcon = opacityRow.icon;
         SeekBar opacitySeekBar = opacityRow.seekBar;
         opacityIcon.setImageResource(R.drawable.icon_button_opacity);
         opacityRow.title.setText(R.string.transparency_header);
         opacitySeekBar.setMax(100);
         // Progress is set before the listener is attached, so binding never fires a config change.
-        opacitySeekBar.setProgress(configManager.getOpacity());
-        opacityRow.valueText.setText((CharSequence) intFormatter.format(Integer.valueOf(configManager.getOpacity())));
+        opacitySeekBar.setProgress(configManager.getButtonTransparency());
+        opacityRow.valueText.setText((CharSequence) intFormatter.format(Integer.valueOf(configManager.getButtonTransparency())));
         SliderValueListener opacityListener = new SliderValueListener(opacityRow, this, 2);
         opacitySeekBar.setOnSeekBarChangeListener(new SliderChangeListener(opacityListener, this, 0));
-        SliderRow sizeRow = binding.progressSecondTextPlaceholder;
+        SliderRow sizeRow = binding.sizeItem;
         ImageView sizeIcon = sizeRow.icon;
         SeekBar sizeSeekBar = sizeRow.seekBar;
         sizeIcon.setImageResource(R.drawable.icon_button_size);
         sizeRow.title.setText(R.string.size_header);
         sizeSeekBar.setMax(120);
-        sizeSeekBar.setProgress(configManager.getSize());
-        sizeRow.valueText.setText(String.valueOf(configManager.getSize()));
+        sizeSeekBar.setProgress(configManager.getButtonSize());
+        sizeRow.valueText.setText(String.valueOf(configManager.getButtonSize()));
         SliderValueListener sizeListener = new SliderValueListener(sizeRow, this, 3);
         sizeSeekBar.setOnSeekBarChangeListener(new SliderChangeListener(sizeListener, this, 0));
         // When starting collapsed, the detail rows stay unbound until bindDetailSliders is called.
@@ -104,7 +105,7 @@ public final class SettingsPanel {
         if (!detailsBound) {
             detailsBound = true;
             VerticalSliderBinding binding = this.binding;
-            SliderRow cornerRow = binding.barCardView;
+            SliderRow cornerRow = binding.cornerRadiusItem;
             ImageView cornerIcon = cornerRow.icon;
             SeekBar cornerSeekBar = cornerRow.seekBar;
             cornerIcon.setImageResource(R.drawable.icon_button_corner_radius);
@@ -118,7 +119,7 @@ public final class SettingsPanel {
             valueText.setText((CharSequence) intFormatter.format(cornerRadius));
             SliderValueListener cornerListener = new SliderValueListener(cornerRow, this, 4);
             cornerSeekBar.setOnSeekBarChangeListener(new SliderChangeListener(cornerListener, this, 0));
-            SliderRow distanceRow = binding.barProgress;
+            SliderRow distanceRow = binding.distanceItem;
             ImageView distanceIcon = distanceRow.icon;
             SeekBar distanceSeekBar = distanceRow.seekBar;
             distanceIcon.setImageResource(R.drawable.icon_button_distance);
@@ -126,11 +127,11 @@ public final class SettingsPanel {
             // The range scales with the longer screen side. For example, 1920 px gives a max of
             // 128.
             distanceSeekBar.setMax(maxScreenPx / 15);
-            distanceSeekBar.setProgress(appConfig.getDistance());
-            distanceRow.valueText.setText(String.valueOf(appConfig.getDistance()));
+            distanceSeekBar.setProgress(appConfig.getButtonDistance());
+            distanceRow.valueText.setText(String.valueOf(appConfig.getButtonDistance()));
             SliderValueListener distanceListener = new SliderValueListener(distanceRow, this, 5);
             distanceSeekBar.setOnSeekBarChangeListener(new SliderChangeListener(distanceListener, this, 0));
-            ColorRowHost hiddenHost = binding.thumbMultiColorBackground;
+            ColorRowHost hiddenHost = binding.hiddenPercentPremiumItem;
             ImageView hiddenIcon = hiddenHost.icon;
             ImageView hiddenBadge = hiddenHost.badge;
             hiddenIcon.setImageResource(R.drawable.icon_button_hidden);
@@ -140,7 +141,7 @@ public final class SettingsPanel {
             hiddenBadge.setVisibility(View.VISIBLE);
             hiddenBadge.setImageResource(R.drawable.ic_premium);
             hiddenHost.container.setOnClickListener(new ExpandClickListener(this, 1));
-            SliderRow rootRow = binding.rootView;
+            SliderRow rootRow = binding.hiddenPercentSeekbarItem;
             ImageView rootIcon = rootRow.icon;
             SeekBar rootSeekBar = rootRow.seekBar;
             rootIcon.setImageResource(R.drawable.icon_button_hidden);
@@ -150,7 +151,7 @@ public final class SettingsPanel {
             rootRow.valueText.setText((CharSequence) intFormatter.format(Integer.valueOf(appConfig.getHiddenPercent(false))));
             SliderValueListener rootListener = new SliderValueListener(rootRow, this, 6);
             rootSeekBar.setOnSeekBarChangeListener(new SliderChangeListener(rootListener, this, 0));
-            SliderRow delayRow = binding.placeholderLayout;
+            SliderRow delayRow = binding.longPressDelayItem;
             ImageView delayIcon = delayRow.icon;
             SeekBar delaySeekBar = delayRow.seekBar;
             delayIcon.setImageResource(R.drawable.icon_button_long_press_delay);
@@ -165,7 +166,7 @@ public final class SettingsPanel {
             delayValueText.setText((CharSequence) delayFormatter.format(longPressDelay));
             SliderValueListener delayListener = new SliderValueListener(delayRow, this, 0);
             delaySeekBar.setOnSeekBarChangeListener(new SliderChangeListener(delayListener, this, 0));
-            SliderRow repeatRow = binding.barBackground;
+            SliderRow repeatRow = binding.actionRepeatItem;
             ImageView repeatIcon = repeatRow.icon;
             SeekBar repeatSeekBar = repeatRow.seekBar;
             repeatIcon.setImageResource(R.drawable.icon_button_action_repeat);
@@ -186,7 +187,7 @@ public final class SettingsPanel {
      */
     public final void setExpanded(boolean expanded) {
         VerticalSliderBinding binding = this.binding;
-        View thumbInner = binding.thumbInner;
+        View thumbInner = binding.additionalItemsLayout;
         ImageView placeholder = binding.placeholder;
         thumbInner.setVisibility(expanded ? View.VISIBLE : View.GONE);
         if (expanded) {

@@ -18,8 +18,9 @@ import com.google.android.gms.internal.ads.a80;
 import com.google.android.gms.internal.ads.zn1;
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.application.MyApp;
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
 import ui.slider.ListItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the slider rows and long-press rows to AppConfig. currentMask mirrors the SLIDER_VALUE
@@ -42,7 +43,7 @@ public final class SettingsPanel2 {
                           CallbackDispatcher eventBus, NavigationAction paywall,
                           NavigationAction fallbackAction, NavigationAction permissionRequest,
                           ActivityLaunchAction overlayRequest, NavigationAction brightnessRequest) {
-        g9.g.e(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
         this.context = context;
         this.binding = binding;
         this.configStore = configManager;
@@ -133,7 +134,7 @@ public final class SettingsPanel2 {
     /**
      * Action 0 selects no row, and 1 to 5 select hide button, screen off, open notifications, mute
      * music and screenshot. Only when persist is true does it store the choice, increment
-     * AdManager.actionCount and dispatch a change event.
+     * AdManager.adCount and dispatch a change event.
      */
     public final void setLongPressAction(int action, boolean persist) {
         a80 toggleBinding = this.binding;
@@ -147,27 +148,27 @@ public final class SettingsPanel2 {
             appConfig.getClass();
             appConfig.set(ColorKey.SINGLE_LONG_PRESS_ACTION, Integer.valueOf(action), false);
             zn1.q(this.context, "singleLongPressAction");
-            AdManager.actionCount++;
+            AdManager.adCount++;
             ConfigChangedEvent configChangedEvent = new ConfigChangedEvent(0);
             CallbackDispatcher callbackDispatcher = this.eventBus;
-            callbackDispatcher.dispatch(configChangedEvent);
+            callbackDispatcher.invoke(configChangedEvent);
         }
     }
 
     /**
      * The view flips before the callback runs, so the callback receives the new state.
      */
-    public final void toggleWithConfirm(View view, int slotType, l_2 callback) {
+    public final void toggleWithConfirm(View view, int slotType, Function1 callback) {
         view.setSelected(!view.isSelected());
-        callback.g(Boolean.valueOf(view.isSelected()));
-        AdManager.actionCount++;
+        callback.invoke(Boolean.valueOf(view.isSelected()));
+        AdManager.adCount++;
         // Turning a row off stops here with no event. Turning it on dispatches ConfigChangedEvent
         // only when no note is due, meaning slotType is -1 or its bits are already in
         // NEVER_SHOW_SLIDER_MSG. A stored 3 suppresses both 1 and 2.
         if (view.isSelected()) {
             if (slotType == -1 || (((Number) this.configStore.get(ColorKey.NEVER_SHOW_SLIDER_MSG, 0)).intValue() & slotType) == slotType) {
                 ConfigChangedEvent configChangedEvent = new ConfigChangedEvent(0);
-                this.eventBus.dispatch(configChangedEvent);
+                this.eventBus.invoke(configChangedEvent);
                 return;
             }
             Context context = this.context;
@@ -175,7 +176,7 @@ public final class SettingsPanel2 {
             // with no dialog and no event.
             if (slotType == 1) {
                 String string = context.getString(R.string.text_note);
-                g9.g.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(R.string.text_music_booster_desc);
                 String string3 = context.getString(R.string.text_feature_may_not_work_note);
                 StringBuilder m = new StringBuilder();
@@ -187,9 +188,9 @@ public final class SettingsPanel2 {
             }
             if (slotType == 2) {
                 String string4 = context.getString(R.string.text_note);
-                g9.g.d(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 String string5 = context.getString(R.string.text_notification_desc);
-                g9.g.d(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 showNoteDialog(string4, 2, string5);
             }
         }

@@ -28,37 +28,37 @@ public final class ShortcutClickListener implements View.OnClickListener {
             case 0:
                 AppConfig config = (AppConfig) panel.z;
                 if (config.isPremium()) {
-                    ((NavigationAction) panel.D).run();
+                    ((NavigationAction) panel.D).invoke();
                 } else {
-                    ((NavigationAction) panel.B).run();
+                    ((NavigationAction) panel.B).invoke();
                 }
                 break;
             case 1:
                 if (!((AppConfig) panel.z).isPremium()) {
-                    ((NavigationAction) panel.B).run();
+                    ((NavigationAction) panel.B).invoke();
                 }
                 break;
             case 2:
                 if (!((AppConfig) panel.z).isPremium()) {
-                    ((NavigationAction) panel.B).run();
+                    ((NavigationAction) panel.B).invoke();
                 } else if (!panel.w) {
-                    ((NavigationAction) panel.C).run();
+                    ((NavigationAction) panel.C).invoke();
                 } else {
-                    ((NavigationAction) panel.E).run();
+                    ((NavigationAction) panel.E).invoke();
                 }
                 break;
             case 3:
                 if (((AppConfig) panel.z).isPremium()) {
                     panel.d(0, true);
                 } else {
-                    ((NavigationAction) panel.B).run();
+                    ((NavigationAction) panel.B).invoke();
                 }
                 break;
             case 4:
                 if (((AppConfig) panel.z).isPremium()) {
                     panel.b(true, true);
                 } else {
-                    ((NavigationAction) panel.B).run();
+                    ((NavigationAction) panel.B).invoke();
                 }
                 break;
             default:
@@ -66,7 +66,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
                 if (configManager.isPremium()) {
                     panel.b(false, true);
                 } else {
-                    ((NavigationAction) panel.B).run();
+                    ((NavigationAction) panel.B).invoke();
                 }
                 break;
         }

@@ -4,18 +4,18 @@ import android.widget.SeekBar;
 
 import app.ads.AdManager;
 import app.monetization.ConfigChangedEvent;
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared listener for the settings sliders. kind picks the owner type cast on release: 0 expects a
  * SettingsPanel, any other value a SliderPanel. A mismatched owner throws ClassCastException.
  */
 public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListener {
-    public final l_2 callback;
+    public final Function1 callback;
     public final Object owner;
     public final int kind;
 
-    public SliderChangeListener(l_2 callback, Object owner, int kind) {
+    public SliderChangeListener(Function1 callback, Object owner, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.owner = owner;
@@ -34,13 +34,13 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
                 // Only user drags reach the callback. setProgress calls made while binding report
                 // fromUser false and are ignored.
                 if (fromUser) {
-                    this.callback.g(progress);
+                    this.callback.invoke(progress);
                     return;
                 }
                 return;
             default:
                 if (fromUser) {
-                    this.callback.g(progress);
+                    this.callback.invoke(progress);
                     return;
                 }
                 return;
@@ -64,11 +64,11 @@ public final class SliderChangeListener implements SeekBar.OnSeekBarChangeListen
                 // This runs once per release, not per progress step, so one drag bumps adCount and
                 // dispatches one event.
                 AdManager.adCount++;
-                ((SettingsPanel) this.owner).events.dispatch(new ConfigChangedEvent(0));
+                ((SettingsPanel) this.owner).events.invoke(new ConfigChangedEvent(0));
                 return;
             default:
                 AdManager.adCount++;
-                ((SliderPanel) this.owner).buttonSettings.dispatch(new ConfigChangedEvent(0));
+                ((SliderPanel) this.owner).buttonSettings.invoke(new ConfigChangedEvent(0));
                 return;
         }
     }

@@ -3,14 +3,15 @@ package app.settings;
 import app.billing.AppConfig;
 import app.config.ColorKey;
 import com.google.android.gms.internal.ads.zn1;
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Applies a slider row's new on/off state. Actions 1, 4, 3 and 5 set mask bits 1, 2, 4 and 8
  * (music, ring, call, notification). Action 0 is darkness, 2 is brightness, and any other value is
  * the media booster.
  */
-public final class SliderChangeListener2 implements l_2 {
+public final class SliderChangeListener2 implements Function1 {
     public final int action;
     public final SettingsPanel2 panel;
 
@@ -19,8 +20,8 @@ public final class SliderChangeListener2 implements l_2 {
         this.panel = settingsPanel2;
     }
 
-    @Override // f9.l_2
-    public final Object g(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int i = this.action;
         Boolean bool = (Boolean) obj;
         switch (i) {
@@ -54,7 +55,7 @@ public final class SliderChangeListener2 implements l_2 {
                 // The brightness request runs only when the slider is being enabled, and only
                 // after the new state is stored.
                 if (booleanValue) {
-                    settingsPanel23.brightnessRequest.run();
+                    settingsPanel23.brightnessRequest.invoke();
                     break;
                 }
                 break;
@@ -94,6 +95,6 @@ public final class SliderChangeListener2 implements l_2 {
                 zn1.q(settingsPanel27.context, "musicBoosterSlider");
                 break;
         }
-        return t8.i_2.a;
+        return Unit.INSTANCE;
     }
 }

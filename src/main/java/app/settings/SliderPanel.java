@@ -21,12 +21,12 @@ import app.ui.BooleanSetter;
 import app.ui.CallbackDispatcher;
 import app.ui.NavigationAction;
 
-import config.ColorKey;
-import format.ValueFormatter;
-import functions.CardRenderer;
+import app.config.ColorKey;
+import app.format.ValueFormatter;
+import kotlin.jvm.functions.Function1;
 import rows.SliderRow;
 import ui.slider.VerticalSliderBinding;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Slider settings card. Transparency and height rows are bound at construction; the other rows are
@@ -96,7 +96,7 @@ public final class SliderPanel {
 		animator.setDuration(300);
 		this.animator = animator;
 
-		final SliderRow placeholderLayout = (SliderRow) settings.placeholderLayout;
+		final SliderRow placeholderLayout = (SliderRow) settings.transparencyItem;
 		((ImageView) placeholderLayout.icon).setImageResource(R.drawable.icon_button_opacity);
 		((TextView) placeholderLayout.title).setText(R.string.text_transparency);
 		final SeekBar seekBar = (SeekBar) placeholderLayout.seekBar;
@@ -105,9 +105,9 @@ public final class SliderPanel {
 		seekBar.setProgress(configManager.getSliderTransparency());
 		((TextView) placeholderLayout.value).setText((CharSequence) this.valueFormatter.invoke(configManager.getSliderTransparency()));
 		seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) new SliderChangeListener(
-				new SliderPanelValueListener(placeholderLayout, 0, this), this, 1));
+				new SliderValueListener2(placeholderLayout, 0, this), this, 1));
 
-		final SliderRow barCardView = (SliderRow) settings.barCardView;
+		final SliderRow barCardView = (SliderRow) settings.heightItem;
 		((ImageView) barCardView.icon).setImageResource(R.drawable.icon_slider_height);
 		((TextView) barCardView.title).setText(R.string.slider_height);
 		final SeekBar seekBar3 = (SeekBar) barCardView.seekBar;
@@ -115,7 +115,7 @@ public final class SliderPanel {
 		seekBar3.setProgress(configManager.getSliderHeight(false));
 		((TextView) barCardView.value).setText(String.valueOf(configManager.getSliderHeight(false)));
 		seekBar3.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) new SliderChangeListener(
-				new SliderPanelValueListener(barCardView, 1, this), this, 1));
+				new SliderValueListener2(barCardView, 1, this), this, 1));
 
 		// The rows must be bound before setExpanded makes them visible.
 		if (expanded) {
@@ -139,16 +139,16 @@ public final class SliderPanel {
 	 * label are set here; other value labels are not.
 	 */
 	public void refreshSliders() {
-		((TextView) ((ColorItemBinding) settings.progressSecondTextPlaceholder).value).setText(
-				AnimationParser.parse((String)
+		((TextView) ((ColorItemBinding) settings.animationItem).value).setText(
+				AnimationParser.fromName((String)
 						this.configManager.get(ColorKey.SLIDER_ANIMATION, "FADE")).titleRes);
 
-		((SeekBar) ((SliderRow) settings.placeholderLayout).seekBar).setProgress(this.configManager.getSliderTransparency());
-		((SeekBar) ((SliderRow) settings.barCardView).seekBar).setProgress(this.configManager.getSliderHeight(false));
+		((SeekBar) ((SliderRow) settings.transparencyItem).seekBar).setProgress(this.configManager.getSliderTransparency());
+		((SeekBar) ((SliderRow) settings.heightItem).seekBar).setProgress(this.configManager.getSliderHeight(false));
 
-		((SeekBar) ((SliderRow) settings.barProgress).seekBar).setProgress(this.configManager.getSliderThickness(false));
-		((SeekBar) ((SliderRow) settings.barBackground).seekBar).setProgress(this.configManager.getSliderSpacing(false));
-		((SeekBar) ((SliderRow) settings.rootView).seekBar).setProgress(this.configManager.getSliderTimeout());
+		((SeekBar) ((SliderRow) settings.thicknessItem).seekBar).setProgress(this.configManager.getSliderThickness(false));
+		((SeekBar) ((SliderRow) settings.distanceItem).seekBar).setProgress(this.configManager.getSliderSpacing(false));
+		((SeekBar) ((SliderRow) settings.timeoutItem).seekBar).setProgress(this.configManager.getSliderTimeout());
 
 	}
 
@@ -158,28 +158,28 @@ public final class SliderPanel {
 	 */
 	public void setExpanded(final boolean expanded) {
 		if (expanded) {
-			((LinearLayout) settings.thumbInner).setVisibility(0);
+			((LinearLayout) settings.additionalItemsLayout).setVisibility(0);
 			settings.placeholder.setImageResource(R.drawable.ic_up_arrow);
 		} else {
-			((LinearLayout) settings.thumbInner).setVisibility(8);
+			((LinearLayout) settings.additionalItemsLayout).setVisibility(8);
 			settings.placeholder.setImageResource(R.drawable.ic_down_arrow);
 		}
 		this.expanded = expanded;
-		this.appearanceSettings.set(expanded);
+		this.appearanceSettings.invoke(expanded);
 	}
 
 	/**
 	 * The row's selected state is the new value. The label and indicator read it after the flip,
 	 * so both get the toggled boolean.
 	 */
-	public void toggleOption(final ColorItemBinding binding, CardRenderer indicator) {
+	public void toggleOption(final ColorItemBinding binding, Function1 indicator) {
 		final FrameLayout root = (FrameLayout) binding.root;
 		root.setSelected(!root.isSelected());
 		((TextView) binding.value).setText(root.isSelected() ? R.string.text_yes : R.string.text_no);
-		((CardRenderer) indicator).invoke(root.isSelected());
+		((Function1) indicator).invoke(root.isSelected());
 		// Every toggle counts once toward AdManager.adCount before the change event goes out.
 		++AdManager.adCount;
-		this.buttonSettings.dispatch(new ConfigChangedEvent(0));
+		this.buttonSettings.invoke(new ConfigChangedEvent(0));
 	}
 
 	/**
@@ -191,7 +191,7 @@ public final class SliderPanel {
 			this.bound = true;
 			final VerticalSliderBinding settings = this.settings;
 
-			final SliderRow barProgress = (SliderRow) settings.barProgress;
+			final SliderRow barProgress = (SliderRow) settings.thicknessItem;
 			final ImageView imageView = (ImageView) barProgress.icon;
 			final SeekBar seekBar = (SeekBar) barProgress.seekBar;
 
@@ -202,9 +202,9 @@ public final class SliderPanel {
 			seekBar.setProgress(this.configManager.getSliderThickness(false));
 			((TextView) barProgress.value).setText(String.valueOf(this.configManager.getSliderThickness(false)));
 			seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) new SliderChangeListener(
-					new SliderPanelValueListener(barProgress, 2, this), this, 1));
+					new SliderValueListener2(barProgress, 2, this), this, 1));
 
-			final SliderRow barBackground = (SliderRow) settings.barBackground;
+			final SliderRow barBackground = (SliderRow) settings.distanceItem;
 			final ImageView imageView2 = (ImageView) barBackground.icon;
 			final SeekBar seekBar2 = (SeekBar) barBackground.seekBar;
 			imageView2.setImageResource(R.drawable.icon_slider_distance);
@@ -214,9 +214,9 @@ public final class SliderPanel {
 			seekBar2.setProgress(this.configManager.getSliderSpacing(false));
 			((TextView) barBackground.value).setText(String.valueOf(this.configManager.getSliderSpacing(false)));
 			seekBar2.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) new SliderChangeListener(
-					new SliderPanelValueListener(barBackground, 3, this), this, 1));
+					new SliderValueListener2(barBackground, 3, this), this, 1));
 
-			final SliderRow rootView = (SliderRow) settings.rootView;
+			final SliderRow rootView = (SliderRow) settings.timeoutItem;
 			final ImageView imageView3 = (ImageView) rootView.icon;
 			final SeekBar seekBar3 = (SeekBar) rootView.seekBar;
 			imageView3.setImageResource(R.drawable.icon_slider_timeout);
@@ -230,19 +230,19 @@ public final class SliderPanel {
 					(CharSequence) this.percentFormatter.invoke(this.configManager.getSliderTimeout()));
 
 			seekBar3.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) new SliderChangeListener(
-					new SliderPanelValueListener(rootView, 4, this), this, 1));
+					new SliderValueListener2(rootView, 4, this), this, 1));
 
 			// The animation row has no slider. Its label is the parsed stored name, FADE when
 			// unset, and a click goes to actionHandler via ToggleClickListener mode 1.
-			final ColorItemBinding progressSecondTextPlaceholder = (ColorItemBinding) settings.progressSecondTextPlaceholder;
+			final ColorItemBinding progressSecondTextPlaceholder = (ColorItemBinding) settings.animationItem;
 			((ImageView) progressSecondTextPlaceholder.icon).setImageResource(R.drawable.icon_slider_animation);
 			((TextView) progressSecondTextPlaceholder.title).setText(R.string.slider_animation);
 			((TextView) progressSecondTextPlaceholder.value).setText(
-					AnimationParser.parse((String)
+					AnimationParser.fromName((String)
 							this.configManager.get(ColorKey.SLIDER_ANIMATION, "FADE")).titleRes);
 			((FrameLayout) progressSecondTextPlaceholder.root).setOnClickListener(new ToggleClickListener(this, 1));
 
-			final ColorItemBinding thumbMultiColorBackground = (ColorItemBinding) settings.thumbMultiColorBackground;
+			final ColorItemBinding thumbMultiColorBackground = (ColorItemBinding) settings.progressNumberItem;
 			final ImageView imageView6 = (ImageView) thumbMultiColorBackground.icon;
 			final FrameLayout root = (FrameLayout) thumbMultiColorBackground.root;
 			imageView6.setImageResource(R.drawable.icon_slider_progress_num);
@@ -253,7 +253,7 @@ public final class SliderPanel {
 			root.setSelected((boolean) this.configManager.isShowProgressNumber());
 			root.setOnClickListener(new ProgressOptionClickListener(this, thumbMultiColorBackground, 0));
 
-			final ColorItemBinding progressTextPlaceholder = (ColorItemBinding) settings.progressTextPlaceholder;
+			final ColorItemBinding progressTextPlaceholder = (ColorItemBinding) settings.progressNumPercentItem;
 			final ImageView imageView7 = (ImageView) progressTextPlaceholder.icon;
 			final FrameLayout root2 = (FrameLayout) progressTextPlaceholder.root;
 			imageView7.setImageResource(R.drawable.icon_slider_progress_num_percent);

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.zn1;
 
-import config.ColorKey;
-import core.Unit;
-import functions.CardRenderer;
+import app.config.ColorKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import rows.SliderRow;
 
 /**
  * Slider callback for SettingsPanel. kind picks the setting, and the default case covers every
  * kind above 5.
  */
-public final class SliderValueListener implements CardRenderer {
+public final class SliderValueListener implements Function1 {
 
 	public final int kind;	     // 0 .. 6
 
@@ -43,12 +43,12 @@ public final class SliderValueListener implements CardRenderer {
 				progress = (int) ((Integer) v);
 
 				((TextView) binding.value).setText(
-						(CharSequence) this.owner.valueFormatter.invoke(
+						(CharSequence) this.owner.delayFormatter.invoke(
 								progress + 150));
 
-				this.owner.configManager.put(ColorKey.BUTTON_LONG_PRESS_DELAY, progress + 150, false);
+				this.owner.config.set(ColorKey.BUTTON_LONG_PRESS_DELAY, progress + 150, false);
 				ctx = this.owner.context;
-				pref = "com.example.volumnbutton.buttonLongPressDelay";
+				pref = "com.garverio.volumnbutton.buttonLongPressDelay";
 				break;
 
 			case 1:
@@ -56,20 +56,20 @@ public final class SliderValueListener implements CardRenderer {
 				progress = (int) ((Integer) v);
 
 				((TextView) binding.value).setText(
-						(CharSequence) this.owner.valueFormatter.invoke(progress + 100));
+						(CharSequence) this.owner.delayFormatter.invoke(progress + 100));
 
-				this.owner.configManager.put(ColorKey.BUTTON_ACTION_REPEAT_INTERVAL, progress + 100, false);
+				this.owner.config.set(ColorKey.BUTTON_ACTION_REPEAT_INTERVAL, progress + 100, false);
 				ctx = this.owner.context;
-				pref = "com.example.volumnbutton.buttonActionRepeatInterval";
+				pref = "com.garverio.volumnbutton.buttonActionRepeatInterval";
 				break;
 
 			case 2: {
 				((TextView) binding.value).setText(
-						(CharSequence) this.owner.percentFormatter.invoke(((Integer) v).intValue()));
+						(CharSequence) this.owner.intFormatter.invoke(((Integer) v).intValue()));
 
-				this.owner.configManager.put(ColorKey.BUTTON_TRANSPARENCY, ((Integer) v).intValue(), false);
+				this.owner.config.set(ColorKey.BUTTON_TRANSPARENCY, ((Integer) v).intValue(), false);
 				ctx = this.owner.context;
-				pref = "com.example.volumnbutton.buttonTransparency";
+				pref = "com.garverio.volumnbutton.buttonTransparency";
 				break;
 			}
 			case 3:
@@ -79,7 +79,7 @@ public final class SliderValueListener implements CardRenderer {
 
 
 				// Stores v boxed as passed, like kinds 5 and default, unlike the unboxed puts.
-				this.owner.configManager.put(ColorKey.BUTTON_SIZE, v, false);
+				this.owner.config.set(ColorKey.BUTTON_SIZE, v, false);
 
 				ctx = this.owner.context;
 				pref = "iconSize";
@@ -87,13 +87,13 @@ public final class SliderValueListener implements CardRenderer {
 
 			case 4:
 				((TextView) binding.value).setText(
-						(CharSequence) this.owner.percentFormatter.invoke(((int) v)));
+						(CharSequence) this.owner.intFormatter.invoke(((int) v)));
 
-				this.owner.configManager.put(ColorKey.BUTTON_CORNER_RADIUS,
+				this.owner.config.set(ColorKey.BUTTON_CORNER_RADIUS,
 						(int) ((Integer) v), false);
 
 				ctx = this.owner.context;
-				pref = "com.example.volumnbutton.buttonCornerRadius";
+				pref = "com.garverio.volumnbutton.buttonCornerRadius";
 				break;
 
 			case 5:
@@ -101,7 +101,7 @@ public final class SliderValueListener implements CardRenderer {
 
 				((TextView) binding.value).setText(String.valueOf(progress));
 
-				this.owner.configManager.put(ColorKey.BUTTON_DISTANCE,  v, false);
+				this.owner.config.set(ColorKey.BUTTON_DISTANCE,  v, false);
 
 				ctx = this.owner.context;
 				pref = "iconDistance";
@@ -111,9 +111,9 @@ public final class SliderValueListener implements CardRenderer {
 				progress = (int) ((Integer) v);
 
 				((TextView) binding.value).setText(
-						(CharSequence) this.owner.percentFormatter.invoke(progress));
+						(CharSequence) this.owner.intFormatter.invoke(progress));
 
-				this.owner.configManager.put(ColorKey.BUTTON_HIDDEN_PERCENT, v, false);
+				this.owner.config.set(ColorKey.BUTTON_HIDDEN_PERCENT, v, false);
 				ctx = this.owner.context;
 				pref = "buttonHiddenPercent";
 				break;

@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import app.billing.AppConfig;
 import app.config.ColorKey;
-import app.slider.SliderRow;
+import rows.SliderRow;
 import app.tasks.PendingRunnable;
 import app.thread.HandlerHolder;
 import com.google.android.gms.internal.ads.zn1;
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles a value from a slider row. For kinds 0 to 4, first is the SliderRow and second is the
  * SliderPanel. For any other kind, first is a HandlerHolder and second is a PendingRunnable.
  */
-public final class SliderValueListener2 implements l_2 {
+public final class SliderValueListener2 implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,9 +28,9 @@ public final class SliderValueListener2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        t8.i_2 unit = t8.i_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.first;
         Object obj3 = this.second;
         switch (i) {
@@ -40,11 +41,11 @@ public final class SliderValueListener2 implements l_2 {
                 SliderPanel sliderPanel = (SliderPanel) obj3;
                 Integer num = (Integer) obj;
                 num.getClass();
-                ((TextView) sliderRow.valueText).setText((CharSequence) sliderPanel.percentFormatter.g(num));
+                ((TextView) sliderRow.valueText).setText((CharSequence) sliderPanel.valueFormatter.invoke(num));
                 AppConfig appConfig = sliderPanel.configManager;
                 appConfig.getClass();
                 appConfig.set(ColorKey.SLIDER_TRANSPARENCY, num, false);
-                sliderPanel.context.sendBroadcast(new Intent("com.appdev.volumnbutton.sliderTransparency"));
+                sliderPanel.context.sendBroadcast(new Intent("com.garverio.volumnbutton.sliderTransparency"));
                 sliderPanel.context.sendBroadcast(new Intent("showSlider"));
                 return unit;
             case 1:
@@ -85,7 +86,7 @@ public final class SliderValueListener2 implements l_2 {
                 SliderPanel sliderPanel5 = (SliderPanel) obj3;
                 Integer num5 = (Integer) obj;
                 num5.getClass();
-                ((TextView) sliderRow5.valueText).setText((CharSequence) sliderPanel5.timeoutFormatter.g(num5));
+                ((TextView) sliderRow5.valueText).setText((CharSequence) sliderPanel5.percentFormatter.invoke(num5));
                 AppConfig appConfig5 = sliderPanel5.configManager;
                 appConfig5.getClass();
                 // Timeout passes its key to zn1.q instead of broadcasting, and it does not send

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.ads.AdManager;
 import app.billing.AppConfig;
-import app.core.Unit;
-import app.functions.ExecutorHolder;
-import app.keys.ColorKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.config.ColorKey;
 import app.monetization.ConfigChangedEvent;
 import app.ui.CallbackDispatcher;
 import app.ui.NavigationAction;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.zn1;
 /**
  * This class handles toggle actions for various settings switches.
  */
-public final class ToggleAction implements ExecutorHolder {
+public final class ToggleAction implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -32,7 +32,7 @@ public final class ToggleAction implements ExecutorHolder {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Kind 0 expects a PowerButtonController with a wk extra. Any other kind expects a
         // SettingsPanel2 with an a80 extra, and a mismatch fails on the cast.
         switch (kind) {
@@ -45,12 +45,12 @@ public final class ToggleAction implements ExecutorHolder {
                 Boolean powerChecked = powerSwitch.isChecked();
                 AppConfig powerConfig = (AppConfig) controller.configManager;
                 ColorKey powerKey = ColorKey.POWER_BUTTON;
-                powerConfig.putValue(powerKey, powerChecked, false);
+                powerConfig.set(powerKey, powerChecked, false);
                 powerConfig.save(true);
                 zn1.q((Context) controller.context, "powerButton");
-                ((NavigationAction) controller.onSelectedAbove).run();
+                ((NavigationAction) controller.onSelectedAbove).invoke();
                 AdManager.adCount++;
-                ((CallbackDispatcher) controller.eventBus).dispatch(new ConfigChangedEvent(0));
+                ((CallbackDispatcher) controller.eventBus).invoke(new ConfigChangedEvent(0));
                 break;
             default:
                 // Every kind other than 0 lands here.
@@ -61,12 +61,12 @@ public final class ToggleAction implements ExecutorHolder {
                 Boolean buttonChecked = toggle.isChecked();
                 AppConfig config = panel.configStore;
                 ColorKey buttonKey = ColorKey.SINGLE_BUTTON;
-                config.putValue(buttonKey, buttonChecked, false);
+                config.set(buttonKey, buttonChecked, false);
                 config.save(true);
                 zn1.q(panel.context, "singleButton");
-                panel.fallbackAction.run();
+                panel.fallbackAction.invoke();
                 AdManager.adCount++;
-                panel.eventBus.dispatch(new ConfigChangedEvent(0));
+                panel.eventBus.invoke(new ConfigChangedEvent(0));
                 break;
         }
         // Always returns Unit.INSTANCE; callers get no result value.

@@ -32,7 +32,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 panel.animator.start();
                 break;
             default:
-                panel.actionHandler.perform();
+                panel.actionHandler.invoke();
                 break;
         }
     }

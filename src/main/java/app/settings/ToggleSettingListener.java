@@ -8,13 +8,14 @@ import app.billing.AppConfig;
 import app.config.ColorKey;
 import app.support.ColorRowHost;
 import com.google.android.gms.internal.ads.zn1;
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores one boolean setting picked by id: 0 is the system volume bar, 1 is only-music, and any
- * other value is fix-button-position. It always returns t8.i_2.a.
+ * other value is fix-button-position. It always returns Unit.INSTANCE.
  */
-public final class ToggleSettingListener implements l_2 {
+public final class ToggleSettingListener implements Function1 {
     public final int id;
     public final ColorRowHost holder;
 
@@ -24,9 +25,9 @@ public final class ToggleSettingListener implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.id;
-        t8.i_2 unit = t8.i_2.a;
+        Unit unit = Unit.INSTANCE;
         ColorRowHost colorRowHost = this.holder;
         Boolean bool = (Boolean) obj;
         switch (i) {
@@ -41,11 +42,11 @@ public final class ToggleSettingListener implements l_2 {
                 // The analytics event is logged only after the new state is stored, and its name
                 // depends on which way the setting went.
                 if (booleanValue) {
-                    t8.g analytics = AnalyticsHelper.analytics;
+                    kotlin.Lazy analytics = AnalyticsHelper.analytics;
                     AnalyticsHelper.logEvent("using_system_volume_bar", new Bundle());
                     break;
                 } else {
-                    t8.g analytics2 = AnalyticsHelper.analytics;
+                    kotlin.Lazy analytics2 = AnalyticsHelper.analytics;
                     AnalyticsHelper.logEvent("not_using_system_volume_bar", new Bundle());
                     break;
                 }

@@ -33,37 +33,37 @@ import app.ui.CallbackDispatcher
 import app.ui.MultiClickListener
 import app.ui.NavigationAction
 import app.volume.panel.ButtonType
-import app.util.ViewFinder
+import views.ViewFinder
 import com.google.android.gms.internal.ads.z70
 import com.google.android.gms.internal.ads.zn1
 import com.garverio.volumnbutton.R
 import com.garverio.volumnbutton.view.VolumeButton
-import app.styling.MobileAdsHelper
-import app.row.SliderRow
+import services.MobileAdsHelper
+import rows.SliderRow
 import app.preview.ActivityBinding
-import app.style.ColorKey
-import app.style.SliderConfig
-import app.style.SliderType
-import app.preset.PresetStore
+import app.config.ColorKey
+import app.config.SliderConfig
+import app.config.SliderType
+import preset.PresetStore
 import app.support.SwitchableHolder
 
 class VolumeStyleController(
     context: Context,
-    val binding: z70,
-    val configManager: AppConfig,
+    @JvmField val binding: z70,
+    @JvmField val configManager: AppConfig,
     expanded: Boolean,
     val callback: CallbackDispatcher,
-    val sliderCallback: NavigationAction,
+    @JvmField val sliderCallback: NavigationAction,
     val visibilityListener: BooleanSetter,
-    val secondaryCallback: NavigationAction
+    @JvmField val secondaryCallback: NavigationAction
 ) {
     val context = context
     val displayMetrics = context.resources.displayMetrics
     @JvmField
     var expanded: Boolean = expanded
     val sliderWidthPx: Int = zn1.f(context, 204.0f)
-    var initialized = false
-    var childCount: Int = 2
+    @JvmField var initialized = false
+    @JvmField var childCount: Int = 2
     /**
      * While this stays 0, every animation frame sets the layout height to 0.
      */
@@ -79,7 +79,7 @@ class VolumeStyleController(
      * One slider instance per type, built with the MUSIC config. bindStyleItem reparents it, so
      * binding the same type twice moves the slider into the later row.
      */
-    val sliderMap = run {
+    @JvmField val sliderMap = run {
         val defaultConfig = SliderConfig.MUSIC
         val pairs = arrayOf<Pair<SliderType, BaseSlider>>(
             SliderType.ANDROID to CardBackSlider(context, defaultConfig),
@@ -187,14 +187,14 @@ class VolumeStyleController(
         // Only a user selection persists the style, bumps the shared ad counter and notifies
         // listeners.
         if (shouldNotify) {
-            configManager.setValue(
+            configManager.set(
                 ColorKey.UI_STYLE,
                 style.name,
                 false
             )
-            zn1.q(context, "com.example.volumnbutton.uiStyle")
+            zn1.q(context, "com.garverio.volumnbutton.uiStyle")
             AdManager.adCount++
-            callback.dispatch(
+            callback.invoke(
                 ConfigChangedEvent(
                     0
                 )

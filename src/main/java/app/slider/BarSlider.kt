@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.binding.SliderBinding
+import databinding.SliderBinding
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
@@ -18,45 +18,45 @@ import com.garverio.volumnbutton.application.MyApp
 /**
  * The vertical bar slider with card, icon, label, and bar rendering.
  */
-class BarSlider(context: Context, sliderType: SliderConfig, flags: Int) :
+class BarSlider(context: Context, sliderType: SliderConfig, isInteractive: Boolean = true) :
     BaseSlider(context, sliderType, null, 0) {
 
-    private val binding = SliderBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = SliderBinding.inflate(LayoutInflater.from(context), this)
     private var sliderReady = false
 
     init {
-        // Touch is attached only when the flag bit with value 4 is set. Otherwise the slider only
+        // Touch is attached only when isInteractive is true. Otherwise the slider only
         // displays.
-        val editable = (flags and 4) != 0
+        val editable = isInteractive
         if (editable) {
-            attachTouchListener(binding.card, binding.bar)
+            attachTouchListener(binding.barCard, binding.barFill)
         }
     }
 
     override fun setLabelVisible(visible: Boolean, hasPercent: Boolean) {
-        binding.valueText.visibility = if (visible) VISIBLE else GONE
+        binding.labelText.visibility = if (visible) VISIBLE else GONE
         binding.unitText.visibility = if (visible) VISIBLE else GONE
 
-        val p = binding.card.layoutParams as LayoutParams
+        val p = binding.barCard.layoutParams as LayoutParams
         // The card sits lower while the label is shown.
         p.topMargin = if (visible) px105 else px30
-        binding.card.layoutParams = p
+        binding.barCard.layoutParams = p
 
         // A percent unit takes precedence over the per-type suffixes.
         val unit = when {
             hasPercent -> "%"
-            sliderType.ordinal == 0 -> zn1.i(MyApp.defaultLimit, "/")
-            sliderType.ordinal == 2 -> zn1.i(MyApp.minSeconds, "/")
-            sliderType.ordinal == 3 -> zn1.i(MyApp.maxSeconds, "/")
-            sliderType.ordinal == 4 -> zn1.i(MyApp.loopCount, "/")
-            sliderType.ordinal == 5 -> zn1.i(MyApp.retryCount, "/")
+            sliderType.ordinal == 0 -> zn1.i(MyApp.maxMusicVolume, "/")
+            sliderType.ordinal == 2 -> zn1.i(MyApp.maxRingVolume, "/")
+            sliderType.ordinal == 3 -> zn1.i(MyApp.maxNotificationVolume, "/")
+            sliderType.ordinal == 4 -> zn1.i(MyApp.maxCallVolume, "/")
+            sliderType.ordinal == 5 -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
             else -> ""
         }
         binding.unitText.text = unit
     }
 
     override fun setIconTint(color: Int) {
-        binding.icon.setColorFilter(color)
+        binding.progressPlaceholder.setColorFilter(color)
     }
 
     override var iconState: LevelBucket
@@ -66,7 +66,7 @@ class BarSlider(context: Context, sliderType: SliderConfig, flags: Int) :
             // left as is.
             val newIconRes = ModeIcons.iconsMedium[sliderType]?.get(value)
                 ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT)
-            newIconRes?.let { binding.icon.setImageResource(it) }
+            newIconRes?.let { binding.progressPlaceholder.setImageResource(it) }
         }
 
     override fun updateIconState(progress: Int) {
@@ -79,72 +79,72 @@ class BarSlider(context: Context, sliderType: SliderConfig, flags: Int) :
     }
 
     override val progressPlaceholder: View?
-        get() = binding.icon
+        get() = binding.progressPlaceholder
 
     override fun setTextTint(color: Int) {
-        binding.valueText.setTextColor(color)
+        binding.labelText.setTextColor(color)
         binding.unitText.setTextColor(color)
     }
 
     override fun setLabelText(text: String) {
-        binding.valueText.text = text
+        binding.labelText.text = text
     }
 
     override fun setSliderWidth(px: Int) {
         // Outer card
-        val outerParams = binding.outerCard.layoutParams
+        val outerParams = binding.barBackground.layoutParams
         outerParams.width = px
         // Reassigning layoutParams makes the new width take effect on the next layout.
-        binding.outerCard.layoutParams = outerParams
+        binding.barBackground.layoutParams = outerParams
         // Inner card
-        val cardParams = binding.card.layoutParams
+        val cardParams = binding.barCard.layoutParams
         cardParams.width = px
-        binding.card.layoutParams = cardParams
+        binding.barCard.layoutParams = cardParams
         // Half the width gives fully rounded ends, floored at 1.
-        binding.card.radius = if (px / 2 < 1) 1f else (px / 2).toFloat()
+        binding.barCard.radius = if (px / 2 < 1) 1f else (px / 2).toFloat()
         // Progress bar
-        val barParams = binding.bar.layoutParams
+        val barParams = binding.barFill.layoutParams
         barParams.width = px
-        binding.bar.layoutParams = barParams
-        (binding.bar.background as? GradientDrawable)?.let { gradient ->
+        binding.barFill.layoutParams = barParams
+        (binding.barFill.background as? GradientDrawable)?.let { gradient ->
             gradient.cornerRadius = px / 2.0f
-            binding.bar.background = gradient
+            binding.barFill.background = gradient
         }
         // Icon
-        val iconParams = binding.icon.layoutParams
+        val iconParams = binding.progressPlaceholder.layoutParams
         // The icon is a square half the slider width.
         iconParams.width = px / 2
         iconParams.height = px / 2
-        binding.icon.layoutParams = iconParams
+        binding.progressPlaceholder.layoutParams = iconParams
     }
 
     /**
      * Both gradient stops take the same color, so the fill is solid.
      */
     override fun setCardColor(color: Int) {
-        (binding.colorView.background as? GradientDrawable)?.let { gradient ->
+        (binding.accentFill.background as? GradientDrawable)?.let { gradient ->
             gradient.setColors(intArrayOf(color, color))
             gradient.cornerRadius = px5.toFloat()
-            binding.colorView.background = gradient
+            binding.accentFill.background = gradient
         }
     }
 
     override fun setProgressColor(color: Int) {
-        (binding.bar.background as? GradientDrawable)?.let { gradient ->
+        (binding.barFill.background as? GradientDrawable)?.let { gradient ->
             gradient.setColors(intArrayOf(color, color))
-            binding.bar.background = gradient
+            binding.barFill.background = gradient
         }
     }
 
     override fun refresh() {
         // Refreshes requested before setupSlider are dropped, not queued.
         if (sliderReady) {
-            ViewPostHelper.schedule(this, TaskRunner(this, 6, this))
+            OneShotPreDrawListener.add(this, TaskRunner(this, 6, this))
         }
     }
 
     override fun setProgressEnable(enable: Boolean) {
-        binding.card.isEnabled = enable
+        binding.barCard.isEnabled = enable
     }
 
     override fun setupSlider(slidersContainerCard: CardView) {
@@ -152,8 +152,8 @@ class BarSlider(context: Context, sliderType: SliderConfig, flags: Int) :
         slidersContainerCard.setCardBackgroundColor(Color.WHITE)
         slidersContainerCard.radius = px40.toFloat()
 
-        zn1.r(binding.colorView)
-        zn1.r(binding.bar)
+        zn1.r(binding.accentFill)
+        zn1.r(binding.barFill)
         // Set last, after the container and views are configured, so no refresh runs before then.
         sliderReady = true
     }

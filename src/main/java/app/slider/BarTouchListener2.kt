@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
-import app.work.MathUtils.round
+import kotlin.math.roundToInt
 
 /**
  * Type 0 drives an app.slider.BaseSlider and any other type an app.slider2.BaseSlider. The casts
@@ -25,7 +25,7 @@ class BarTouchListener2(
     private fun touchBaseSlider(mView: View, mEvent: MotionEvent): Boolean {
         val baseSlider = slider as BaseSlider
         try {
-            val eventY: Int = round(mEvent.rawY)
+            val eventY: Int = mEvent.rawY.roundToInt()
             when (mEvent.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     val cardLayoutParams = card.layoutParams as FrameLayout.LayoutParams
@@ -46,8 +46,8 @@ class BarTouchListener2(
                         // The top of the track is maxValue. With maxValue 100 and maxHeight 400,
                         // position 100 gives 100 - 100*100/400 = 75.
                         baseSlider.updateProgress(
-                            round(baseSlider.maxValue - touchPosition.toFloat()
-                                    * baseSlider.maxValue / maxHeight), notify = true
+                            (baseSlider.maxValue - touchPosition.toFloat()
+                                    * baseSlider.maxValue / maxHeight).roundToInt(), notify = true
                         )
                     } else if (touchPosition <= 0) {
                         // Positions above the track clamp to maxValue, and positions below it
@@ -73,7 +73,7 @@ class BarTouchListener2(
     private fun touchBarSlider(mView: View, mEvent: MotionEvent): Boolean {
         val baseSlider = slider as app.slider2.BaseSlider
         try {
-            val eventY: Int = round(mEvent.rawY)
+            val eventY: Int = mEvent.rawY.roundToInt()
             when (mEvent.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     val cardLayoutParams = card.layoutParams as FrameLayout.LayoutParams
@@ -81,15 +81,15 @@ class BarTouchListener2(
                             - (mView.layoutParams as FrameLayout.LayoutParams).topMargin) - mView.measuredHeight / 2
                     // Same mapping as the other path, but touch start and end go to the listener
                     // instead of toggling parent interception.
-                    baseSlider.listener?.onTouchStart()
+                    baseSlider.listener?.onTrackingStarted()
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val touchPosition: Int = eventY - baseSlider.pendingOffset
                     val maxHeight: Int =
-                        card.measuredHeight - (if (baseSlider.isBarSlider()) progress.layoutParams.width else 0)
+                        card.measuredHeight - (if (baseSlider.isBarSlider) progress.layoutParams.width else 0)
                     if (touchPosition in 1..<maxHeight) {
-                        baseSlider.applyProgress(round(baseSlider.maxValue - touchPosition.toFloat()
-                                    * baseSlider.maxValue / maxHeight), notify = true
+                        baseSlider.applyProgress((baseSlider.maxValue - touchPosition.toFloat()
+                                    * baseSlider.maxValue / maxHeight).roundToInt(), notify = true
                         )
                     } else if (touchPosition <= 0) {
                         baseSlider.applyProgress(baseSlider.maxValue, notify = true)
@@ -99,7 +99,7 @@ class BarTouchListener2(
                         )
                     }
                 }
-                MotionEvent.ACTION_UP -> baseSlider.listener?.onTouchEnd()
+                MotionEvent.ACTION_UP -> baseSlider.listener?.onTrackingStopped()
                 else -> return true
             }
         } catch (mException: Exception) {

@@ -8,7 +8,8 @@ import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.config.ColorKey
 import app.config.SliderConfig
-import app.work.MathUtils.round
+import app.slider2.OnProgressChangeListener
+import kotlin.math.roundToInt
 import com.google.android.gms.internal.ads.zn1
 
 abstract class BaseSlider(
@@ -32,7 +33,7 @@ abstract class BaseSlider(
     val px105: Int = zn1.f(context, 40f)
     val px110: Int = zn1.f(context, 41.905f)
     val px120: Int = zn1.f(context, 45.714f)
-    private var listener: SliderListener? = null
+    private var listener: OnProgressChangeListener? = null
     var touchOffset: Int = 0
     open val progressPlaceholder: View?
         get() = null
@@ -43,8 +44,11 @@ abstract class BaseSlider(
     open fun onSliderUpdate() {
     }
 
+    open fun onReset() {
+    }
+
     fun attachTouchListener(barCardView: View, barProgress: View) {
-        barCardView.setOnTouchListener(BarTouchListener(this, barProgress, 0))
+        barCardView.setOnTouchListener(BarTouchListener2(this, barCardView as CardView, barProgress, 0))
     }
 
     open fun hasIconOffset(): Boolean {
@@ -73,9 +77,9 @@ abstract class BaseSlider(
             progress == 0 -> LevelBucket.ZERO
             progress == maxValue -> LevelBucket.MAX
             progress in 1..(maxValue * 7 / 100) -> LevelBucket.LOW
-            progress in 1..round((maxValue * 33f) / 100) -> LevelBucket.BELOW_33
-            progress <= maxValue && round((maxValue * 93f) / 100) <= progress -> LevelBucket.HIGH
-            progress <= maxValue && round((maxValue * 67f) / 100) <= progress -> LevelBucket.ABOVE_67
+            progress in 1..((maxValue * 33f) / 100).roundToInt() -> LevelBucket.BELOW_33
+            progress <= maxValue && ((maxValue * 93f) / 100).roundToInt() <= progress -> LevelBucket.HIGH
+            progress <= maxValue && ((maxValue * 67f) / 100).roundToInt() <= progress -> LevelBucket.ABOVE_67
             else -> LevelBucket.DEFAULT
         }
     }
@@ -128,7 +132,7 @@ abstract class BaseSlider(
     /**
      * Sets a listener to receive updates about the current progress.
      */
-    fun setOnProgressChangerListener(listener: SliderListener) {
+    fun setOnProgressChangerListener(listener: OnProgressChangeListener) {
         this.listener = listener
     }
 
@@ -153,16 +157,17 @@ abstract class BaseSlider(
         // update still passes through the listener's transform.
         if (progress != newValue || progress == 50) {
             var newProgress = newValue
+            val listener = listener
             if (notify && listener != null) {
                 // The transform runs only for notified updates with a listener, and its result is
                 // stored without clamping.
-                newProgress = listener!!.transform(newValue)
+                newProgress = listener.adjustProgress(newValue)
             }
             progress = newProgress
         }
         // Label, icon and refresh run on every call, even when progress did not change. Without a
         // listener the label is empty.
-        val label = listener?.label(progress) ?: ""
+        val label = listener?.formatValue(progress) ?: ""
         setLabelText(label)
         updateIconState(progress)
         refresh()

@@ -13,20 +13,20 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.wk
 import com.google.android.gms.internal.ads.zn1
 
-class BasicSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlider(context, config, null, 0) {
-    private val binding = wk.a(LayoutInflater.from(context), this)
+class BasicSlider(context: Context, config: SliderConfig, isInteractive: Boolean = true) : BaseSlider(context, config, null, 0) {
+    @JvmField val binding = wk.a(LayoutInflater.from(context), this)
     private var initialized = false
     private var sliderWidth: Int = 0
 
     init {
-        // Touch handling is only attached when bit 4 of the flags is set
-        val touchEnabled = (flags and 4) != 0
+        // Touch handling is only attached when isInteractive is true
+        val touchEnabled = isInteractive
         if (touchEnabled) {
             attachTouchListener(binding.c as CardView, binding.d as View)
         }
@@ -141,7 +141,7 @@ class BasicSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlid
         // This is a no-op until setupSlider has run, so nothing is posted before the backgrounds
         // are prepared.
         if (!initialized) return
-        ViewPostHelper.post(
+        OneShotPreDrawListener.add(
             this,
             TaskRunner(this, 14, this)
         )

@@ -12,11 +12,11 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
 import com.garverio.volumnbutton.application.MyApp
-import config.SliderConfig
+import app.config.SliderConfig
 import kotlin.math.max
 import ui.slider.VerticalSliderBinding
 
@@ -29,10 +29,10 @@ class BigIconSlider(
     isInteractive: Boolean = true
 ) : BaseSlider(context, config, null, 0) {
 
-    override val hasIconOffset = true
-    override val hasBarWidthOffset = true
+    override fun hasIconOffset() = true
+    override fun hasBarWidthOffset() = true
 
-    private val binding = VerticalSliderBinding.inflateAndroid12Custom(LayoutInflater.from(context),this)
+    @JvmField val binding = VerticalSliderBinding.inflateAndroid12Custom(LayoutInflater.from(context),this)
     private var sliderReady = false
 
     private var iconTint: Int = 0
@@ -93,7 +93,7 @@ class BigIconSlider(
             width = sliderWidth
             height = sliderWidth
         }
-        binding.thumbInner.radius = sliderWidth / 2f
+        (binding.thumbInner as CardView).radius = sliderWidth / 2f
 
         // Set placeholder icon
         binding.placeholder.layoutParams = binding.placeholder.layoutParams.apply {
@@ -140,7 +140,7 @@ class BigIconSlider(
         binding.placeholder.setColorFilter(value)
     }
 
-    override fun getProgressPlaceholder(): View = binding.thumbInner
+    override val progressPlaceholder: View? get() = binding.thumbInner
 
     override fun setLabelText(text: String) {
         binding.progressTextPlaceholder.text = text
@@ -182,18 +182,20 @@ class BigIconSlider(
         val text = when {
             isEnhanceVisible -> "%"
             else -> when (sliderType.ordinal) {
-                0 -> "${MyApp.defaultLimit}/"
-                2 -> "${MyApp.minSeconds}/"
-                3 -> "${MyApp.maxSeconds}/"
-                4 -> "${MyApp.loopCount}/"
-                5 -> "${MyApp.retryCount}/"
+                0 -> "${MyApp.maxMusicVolume}/"
+                2 -> "${MyApp.maxRingVolume}/"
+                3 -> "${MyApp.maxNotificationVolume}/"
+                4 -> "${MyApp.maxCallVolume}/"
+                5 -> "${MyApp.maxBluetoothCallVolume}/"
                 else -> ""
             }
         }
         progressSecondText.text = text
     }
 
-    override fun getIconState() = super.getIconState()
+    override var iconState: LevelBucket
+        get() = super.iconState
+        set(value) = applyIconState(value)
 
     override fun updateIconState(progress: Int) {
 
@@ -206,10 +208,10 @@ class BigIconSlider(
             progress in 1..(maxValue / 10) -> LevelBucket.LOW
             else -> LevelBucket.DEFAULT
         }
-        setIconState(state)
+        iconState = state
     }
 
-    override fun setIconState(value: LevelBucket) {
+    private fun applyIconState(value: LevelBucket) {
         // Falls back to the DEFAULT icon when the state has no entry. If the slider type has no
         // entry at all, the current image stays.
         val iconRes = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(
@@ -233,7 +235,7 @@ class BigIconSlider(
     override fun refresh() {
         // Does nothing until setupSlider has run.
         if (sliderReady) {
-            ViewPostHelper.schedule(this, TaskRunner(this, 7, this))
+            OneShotPreDrawListener.add(this, TaskRunner(this, 7, this))
         }
     }
 }

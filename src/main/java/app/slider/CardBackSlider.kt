@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.na
@@ -21,23 +21,22 @@ import com.google.android.gms.internal.ads.zn1
 class CardBackSlider(
     context: Context,
     config: SliderConfig,
-    onProgressChangedFlags: Int
+    isInteractive: Boolean = true
 ): BaseSlider(context, config, null, 0){
     /**
      * binding is assigned only after BaseSlider's constructor returns, so an override reached from
      * that constructor would find it null.
      */
-    val binding: na = na.a(LayoutInflater.from(context), this)
+    @JvmField val binding: na = na.a(LayoutInflater.from(context), this)
 
     init {
         val progressView = binding.c as View
         val barCard = binding.b as CardView
-        // The touch handler is only attached when flag 4 is set
-        if ((onProgressChangedFlags and 4) != 0) {
-            (binding.j as FrameLayout).setOnTouchListener(SliderTouchListener(this, barCard, progressView, 0))
-            // Without flag 4, setupProgressViews is skipped as well. For example, flags 5 (binary
-            // 101) enable both calls, while flags 3 (binary 011) enable neither.
-            setupProgressViews(barCard, progressView)
+        // The touch handler is only attached when isInteractive is true
+        if (isInteractive) {
+            (binding.j as FrameLayout).setOnTouchListener(BarTouchListener2(this, barCard, progressView, 0))
+            // Without isInteractive, attachTouchListener is skipped as well.
+            attachTouchListener(barCard, progressView)
         }
     }
 
@@ -89,7 +88,7 @@ class CardBackSlider(
                 // Two equal stops give a solid fill while keeping the drawable a GradientDrawable.
                 // If the background is any other type, the colour is left unchanged.
                 colors = intArrayOf(cardColor, cardColor)
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 (a_3 as View).background = this
             }
         }
@@ -100,7 +99,7 @@ class CardBackSlider(
             val background = (c as View).background as? GradientDrawable
             background?.apply {
                 colors = intArrayOf(progressColor, progressColor)
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 (c as View).background = this
             }
         }
@@ -142,7 +141,7 @@ class CardBackSlider(
 
     override fun refresh() {
         // Calls made before setupSlider are dropped, not queued.
-        if (ready) ViewPostHelper.add(this, TaskRunner(this, 5, this))
+        if (ready) OneShotPreDrawListener.add(this, TaskRunner(this, 5, this))
     }
 
     override fun setProgressEnable(enable: Boolean) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
@@ -21,27 +21,27 @@ import ui.slider.CardSliderBinding2
  * The touch mask is 4, and both the container listener and attachTouchListener share one CardView
  * and progress View, so the two handlers act on the same bar.
  */
-class CardSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlider(context, config, null, 0) {
+class CardSlider(context: Context, config: SliderConfig, isInteractive: Boolean = true) : BaseSlider(context, config, null, 0) {
 
-    private val binding = CardSliderBinding2.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = CardSliderBinding2.inflate(LayoutInflater.from(context), this)
     private var initialized = false
 
     init {
-        // Touch handling is only attached when bit 4 of the flags is set
-        val touchEnabled = (flags and 4) != 0
+        // Touch handling is only attached when isInteractive is true
+        val touchEnabled = isInteractive
         if (touchEnabled) {
-            val barCardView = binding.barCardView as CardView
+            val barCardView = binding.barCard as CardView
             val barProgress = binding.barProgress as View
-            (binding.barContainer as FrameLayout).setOnTouchListener(BarTouchListener2(this, barCardView, barProgress, 0))
+            (binding.touchArea as FrameLayout).setOnTouchListener(BarTouchListener2(this, barCardView, barProgress, 0))
             attachTouchListener(barCardView, barProgress)
         }
     }
 
     override fun setLabelVisible(visible: Boolean, showSecondary: Boolean) {
-        (binding.progressText as TextView).visibility = if (visible) View.VISIBLE else View.GONE
-        (binding.progressSecondText as TextView).visibility = if (visible && showSecondary) View.VISIBLE else View.GONE
+        (binding.titleText as TextView).visibility = if (visible) View.VISIBLE else View.GONE
+        (binding.subtitleText as TextView).visibility = if (visible && showSecondary) View.VISIBLE else View.GONE
 
-        val barCardView = binding.barCardView as CardView
+        val barCardView = binding.barCard as CardView
         val layoutParams = barCardView.layoutParams as FrameLayout.LayoutParams
         // With labels shown, the bar sits lower (px110 instead of px50) to leave room for the text
         // above it.
@@ -50,7 +50,7 @@ class CardSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlide
     }
 
     override fun setIconTint(color: Int) {
-        (binding.thumbIcon as ImageView).setColorFilter(color)
+        (binding.icon as ImageView).setColorFilter(color)
     }
 
     override var iconState: LevelBucket
@@ -61,7 +61,7 @@ class CardSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlide
             val icon = ModeIcons.iconsMedium[sliderType]?.get(value)
                 ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT)
             if (icon != null) {
-                (binding.thumbIcon as ImageView).setImageResource(icon)
+                (binding.icon as ImageView).setImageResource(icon)
             }
         }
 
@@ -77,37 +77,37 @@ class CardSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlide
     }
 
     override fun setTextTint(color: Int) {
-        (binding.progressText as TextView).setTextColor(color)
-        (binding.progressSecondText as TextView).setTextColor(color)
+        (binding.titleText as TextView).setTextColor(color)
+        (binding.subtitleText as TextView).setTextColor(color)
     }
 
     override fun setLabelText(text: String) {
-        (binding.progressText as TextView).text = text
+        (binding.titleText as TextView).text = text
     }
 
     override fun setPrimaryColor(color: Int) {
-        (binding.primaryCardView as CardView).setCardBackgroundColor(color)
+        (binding.accentCard as CardView).setCardBackgroundColor(color)
     }
 
     override fun setSliderWidth(width: Int) {
-        val barBackground = binding.barBackground as CardView
+        val barBackground = binding.barContainer as CardView
         val bgParams = barBackground.layoutParams
         // The background and the bar card get the same width so the two stay aligned.
         bgParams.width = width
         barBackground.layoutParams = bgParams
 
-        val barCardView = binding.barCardView as CardView
+        val barCardView = binding.barCard as CardView
         val barParams = barCardView.layoutParams
         barParams.width = width
         barCardView.layoutParams = barParams
     }
 
     override fun setAccentColor(color: Int) {
-        (binding.accentCardView as CardView).setCardBackgroundColor(color)
+        (binding.colorCard as CardView).setCardBackgroundColor(color)
     }
 
     override fun setCardColor(color: Int) {
-        val placeholder = binding.placeholder as View
+        val placeholder = binding.barTrack as View
         val background = placeholder.background
         // Only a GradientDrawable is recolored. Two equal colors give a solid fill with a px3
         // corner radius, and any other background is left as it is.
@@ -126,28 +126,28 @@ class CardSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlide
             background.cornerRadius = px3.toFloat()
             barProgress.background = background
         }
-        (binding.progressCardView as CardView).setCardBackgroundColor(color)
+        (binding.highlightCard as CardView).setCardBackgroundColor(color)
     }
 
     override fun refresh() {
         // This is a no-op until setupSlider has run, so no TaskRunner is posted before the
         // container card and the two backgrounds are prepared.
         if (!initialized) return
-        ViewPostHelper.post(
+        OneShotPreDrawListener.add(
             this,
             TaskRunner(this, 13, this)
         )
     }
 
     override fun setProgressEnable(enable: Boolean) {
-        (binding.barContainer as FrameLayout).isEnabled = enable
-        (binding.barCardView as CardView).isEnabled = enable
+        (binding.touchArea as FrameLayout).isEnabled = enable
+        (binding.barCard as CardView).isEnabled = enable
     }
 
     override fun setupSlider(slidersContainerCard: CardView) {
         slidersContainerCard.setCardBackgroundColor(Color.TRANSPARENT)
         slidersContainerCard.radius = 0f
-        zn1.r(binding.placeholder as View)
+        zn1.r(binding.barTrack as View)
         zn1.r(binding.barProgress as View)
         // This is set last, so refresh only starts posting once every step above has run.
         initialized = true

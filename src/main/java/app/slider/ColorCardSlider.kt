@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
@@ -18,22 +18,21 @@ import ui.slider.CardSliderBinding
 class ColorCardSlider(
     context: Context,
     config: SliderConfig,
-    onProgressChangedFlags: Int
+    isInteractive: Boolean = true
 ): BaseSlider(context, config, null, 0) {
     /**
      * binding is not yet set during BaseSlider's constructor.
      */
-    val binding: CardSliderBinding = CardSliderBinding.inflateColorCard(LayoutInflater.from(context), this)
+    @JvmField val binding: CardSliderBinding = CardSliderBinding.inflateAndroidHeart(LayoutInflater.from(context), this)
 
     init {
         val progressView = binding.barProgress
         val barCard = binding.barCardView
-        // The touch handler is only attached when flag 4 is set
-        if ((onProgressChangedFlags and 4) != 0) {
-            binding.thumb.setOnTouchListener(SliderTouchListener(this, barCard, progressView, 0))
-            // Flag 4 also gates setupProgressViews. For example, flags 4 or 6 enable it and flags
-            // 2 do not.
-            setupProgressViews(barCard, progressView)
+        // The touch handler is only attached when isInteractive is true
+        if (isInteractive) {
+            binding.thumb.setOnTouchListener(BarTouchListener2(this, barCard, progressView, 0))
+            // isInteractive also gates attachTouchListener.
+            attachTouchListener(barCard, progressView)
         }
     }
 
@@ -83,7 +82,7 @@ class ColorCardSlider(
                 // The first stop is cardColor at alpha 50 of 255, then two full stops, so the
                 // track fades in. For example, 0xFF2196F3 starts as 0x322196F3.
                 colors = intArrayOf(Color.argb(50, Color.red(cardColor), Color.green(cardColor), Color.blue(cardColor)), cardColor, cardColor)
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 barBackground.background = this
             }
         }
@@ -96,7 +95,7 @@ class ColorCardSlider(
                 // Two full stops followed by an alpha-50 stop make the progress fade at its far
                 // end. rootCard takes the same colour.
                 colors = intArrayOf(progressColor, progressColor, Color.argb(50, Color.red(progressColor), Color.green(progressColor), Color.blue(progressColor)))
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 barProgress.background = this
             }
             rootCard.setCardBackgroundColor(progressColor)
@@ -136,7 +135,7 @@ class ColorCardSlider(
 
     override fun refresh() {
         // Skipped until setupSlider marks the slider ready.
-        if (ready) ViewPostHelper.add(this, TaskRunner(this, 12, this))
+        if (ready) OneShotPreDrawListener.add(this, TaskRunner(this, 12, this))
     }
 
     override fun setProgressEnable(enable: Boolean) {

@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
 import com.garverio.volumnbutton.application.MyApp
-import config.SliderConfig
+import app.config.SliderConfig
 import ui.slider.HeartSliderBinding
 
 /**
@@ -27,9 +27,9 @@ class CompactSlider @JvmOverloads constructor(
     isInteractive: Boolean = true,
 ) : BaseSlider(context, config, null, 0) {
 
-    override val hasIconOffset = true
+    override fun hasIconOffset() = true
 
-    private val binding: HeartSliderBinding =
+    @JvmField val binding: HeartSliderBinding =
         HeartSliderBinding.inflateAndroid12Heart(LayoutInflater.from(context), this)
 
     private var sliderReady = false
@@ -40,7 +40,7 @@ class CompactSlider @JvmOverloads constructor(
         val touchArea = binding.barCardView
 
         if (isInteractive) {
-            binding.thumb.setOnTouchListener(BarTouchListener(this, touchArea, progressView, isLeft = false))
+            binding.thumb.setOnTouchListener(BarTouchListener2(this, touchArea, progressView, 0))
             attachTouchListener(touchArea, progressView)
         }
     }
@@ -120,15 +120,15 @@ class CompactSlider @JvmOverloads constructor(
     }
 
     override fun setAccentColor(color: Int) {
-        binding.iconImage.setColorFilter(color)
+        binding.progressPlaceholder.setColorFilter(color)
     }
 
     override fun setLabelText(text: String) {
-        binding.progressPlaceholder.text = text
+        binding.progressTextPlaceholder.text = text
     }
 
     override fun setTextTint(color: Int) {
-        binding.progressPlaceholder.setTextColor(color)
+        binding.progressTextPlaceholder.setTextColor(color)
         binding.progressSecondTextPlaceholder.setTextColor(color)
     }
 
@@ -151,7 +151,7 @@ class CompactSlider @JvmOverloads constructor(
     }
 
     override fun setLabelVisible(show: Boolean, isEnhanceVisible: Boolean) {
-        val progressText = binding.progressPlaceholder
+        val progressText = binding.progressTextPlaceholder
         val progressSecondText = binding.progressSecondTextPlaceholder
 
         progressText.visibility = if (show) View.VISIBLE else View.GONE
@@ -167,18 +167,20 @@ class CompactSlider @JvmOverloads constructor(
         val text = when {
             isEnhanceVisible -> "%"
             else -> when (sliderType.ordinal) {
-                0 -> "${MyApp.defaultLimit}/"
-                2 -> "${MyApp.minSeconds}/"
-                3 -> "${MyApp.maxSeconds}/"
-                4 -> "${MyApp.loopCount}/"
-                5 -> "${MyApp.retryCount}/"
+                0 -> "${MyApp.maxMusicVolume}/"
+                2 -> "${MyApp.maxRingVolume}/"
+                3 -> "${MyApp.maxNotificationVolume}/"
+                4 -> "${MyApp.maxCallVolume}/"
+                5 -> "${MyApp.maxBluetoothCallVolume}/"
                 else -> ""
             }
         }
         (progressSecondText as TextView).text = text
     }
 
-    override fun getIconState() = super.getIconState()
+    override var iconState: LevelBucket
+        get() = super.iconState
+        set(value) = applyIconState(value)
 
     override fun updateIconState(progress: Int) {
         // Only three buckets are used here, so every progress value other than 0 and maxValue is
@@ -188,10 +190,10 @@ class CompactSlider @JvmOverloads constructor(
             progress == maxValue -> LevelBucket.MAX
             else -> LevelBucket.DEFAULT
         }
-        setIconState(state)
+        iconState = state
     }
 
-    override fun setIconState(value: LevelBucket) {
+    private fun applyIconState(value: LevelBucket) {
         // Falls back to the DEFAULT icon for this type. The icon tint does not change with the
         // state.
         val iconRes = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(
@@ -204,7 +206,7 @@ class CompactSlider @JvmOverloads constructor(
     override fun refresh(){
         // Does nothing until setupSlider has run.
         if (sliderReady){
-            ViewPostHelper.schedule(this, TaskRunner(this, 8, this))
+            OneShotPreDrawListener.add(this, TaskRunner(this, 8, this))
         }
     }
 }

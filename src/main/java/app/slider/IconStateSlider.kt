@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
 import com.garverio.volumnbutton.application.MyApp
-import config.SliderConfig
+import app.config.SliderConfig
 import ui.slider.HeartSliderBinding
 
 /**
@@ -26,23 +26,23 @@ class IconStateSlider @JvmOverloads constructor(
     isInteractive: Boolean = true,
 ) : BaseSlider(context, config, null, 0) {
 
-    override val hasIconOffset = true
+    override fun hasIconOffset() = true
 
     private var sliderReady = false
-    private val binding: HeartSliderBinding = HeartSliderBinding.inflateAndroid16(LayoutInflater.from(context), this)
+    @JvmField val binding: HeartSliderBinding = HeartSliderBinding.inflateAndroid16(LayoutInflater.from(context), this)
 
      /**
       * Public and hold the last colors applied. Both default to white until a setter runs.
       */
-     var startColor: Int = Color.WHITE
-     var progressColor: Int = Color.WHITE
+     @JvmField var startColor: Int = Color.WHITE
+     @JvmField var progressColor: Int = Color.WHITE
 
     init {
 
         if (isInteractive){
             val progressView = binding.barProgress
             val touchArea = binding.barCardView
-            binding.thumb.setOnTouchListener(BarTouchListener(this, touchArea, progressView, isLeft = false))
+            binding.thumb.setOnTouchListener(BarTouchListener2(this, touchArea, progressView, 0))
             attachTouchListener(touchArea, progressView)
         }
     }
@@ -106,8 +106,8 @@ class IconStateSlider @JvmOverloads constructor(
             }
 
         // 6) Icon
-        binding.iconImage.layoutParams =
-            binding.iconImage.layoutParams.apply {
+        binding.progressPlaceholder.layoutParams =
+            binding.progressPlaceholder.layoutParams.apply {
                 height = (sliderWidth * 4) / 10
                 width = (sliderWidth * 4) / 10
             }
@@ -117,7 +117,9 @@ class IconStateSlider @JvmOverloads constructor(
         binding.thumbIcon.setColorFilter(color)
     }
 
-    override fun getIconState() = iconState2
+    override var iconState: LevelBucket
+        get() = iconState2
+        set(value) = applyIconState(value)
 
     override fun updateIconState(progress: Int) {
         val state = when {
@@ -125,17 +127,17 @@ class IconStateSlider @JvmOverloads constructor(
             progress == maxValue -> LevelBucket.MAX
             else -> LevelBucket.DEFAULT
         }
-        setIconState(state)
+        iconState = state
     }
 
-     override fun setIconState(value: LevelBucket) {
+     private fun applyIconState(value: LevelBucket) {
         // Stored before the icon lookup, so getIconState reports the requested state even when no
         // icon resource is found.
         iconState2 = value
         val iconRes = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(
             LevelBucket.DEFAULT)
         if (iconRes != null) {
-            binding.iconImage.setImageResource(iconRes)
+            binding.progressPlaceholder.setImageResource(iconRes)
         }
     }
 
@@ -175,11 +177,11 @@ class IconStateSlider @JvmOverloads constructor(
     }
 
     override fun setLabelText(text: String) {
-        binding.progressPlaceholder.text = text
+        binding.progressTextPlaceholder.text = text
     }
 
     override fun setTextTint(color: Int) {
-        binding.progressPlaceholder.setTextColor(color)
+        binding.progressTextPlaceholder.setTextColor(color)
         binding.progressSecondTextPlaceholder.setTextColor(color)
     }
 
@@ -199,7 +201,7 @@ class IconStateSlider @JvmOverloads constructor(
     }
 
     override fun setLabelVisible(show: Boolean, isEnhanceVisible: Boolean) {
-        val progressText = binding.progressPlaceholder
+        val progressText = binding.progressTextPlaceholder
         val progressSecondText = binding.progressSecondTextPlaceholder
 
         progressText.visibility = if (show) View.VISIBLE else View.GONE
@@ -215,11 +217,11 @@ class IconStateSlider @JvmOverloads constructor(
         val text = when {
             isEnhanceVisible -> "%"
             else -> when (sliderType.ordinal) {
-                0 -> "${MyApp.defaultLimit}/"
-                2 -> "${MyApp.minSeconds}/"
-                3 -> "${MyApp.maxSeconds}/"
-                4 -> "${MyApp.loopCount}/"
-                5 -> "${MyApp.retryCount}/"
+                0 -> "${MyApp.maxMusicVolume}/"
+                2 -> "${MyApp.maxRingVolume}/"
+                3 -> "${MyApp.maxNotificationVolume}/"
+                4 -> "${MyApp.maxCallVolume}/"
+                5 -> "${MyApp.maxBluetoothCallVolume}/"
                 else -> ""
             }
         }
@@ -229,7 +231,7 @@ class IconStateSlider @JvmOverloads constructor(
     override fun refresh() {
         // Does nothing until setupSlider has run.
         if (sliderReady){
-             ViewPostHelper.schedule(this, TaskRunner(this, 9, this))
+             OneShotPreDrawListener.add(this, TaskRunner(this, 9, this))
         }
     }
 }

@@ -12,21 +12,21 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
-import app.work.MathUtils
+import kotlin.math.roundToInt
 import com.google.android.gms.internal.ads.zn1
 import ui.slider.VerticalSliderBinding
 
-class LevelSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlider(context, config, null, 0) {
-    private val binding = VerticalSliderBinding.inflateMiui(LayoutInflater.from(context), this)
+class LevelSlider(context: Context, config: SliderConfig, isInteractive: Boolean = true) : BaseSlider(context, config, null, 0) {
+    @JvmField val binding = VerticalSliderBinding.inflateMiui(LayoutInflater.from(context), this)
     private var initialized = false
     private var sliderWidth: Int = 0
 
     init {
-        // Touch handling is only attached when bit 4 of the flags is set
-        val touchEnabled = (flags and 4) != 0
+        // Touch handling is only attached when isInteractive is true
+        val touchEnabled = isInteractive
         if (touchEnabled) {
             attachTouchListener(binding.barCardView as CardView, binding.barProgress as View)
         }
@@ -100,7 +100,7 @@ class LevelSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlid
             // maxValue 200, LOW is 1..14 (1400 / 100 truncates to 14) and HIGH is 186..199. With
             // maxValue 10, 70 / 100 is 0, so the LOW range 1..0 is empty.
             barValue in 1..maxValue * 7 / 100 -> LevelBucket.LOW
-            barValue in MathUtils.roundToInt(maxValue * 93f / 100)..maxValue -> LevelBucket.HIGH
+            barValue in (maxValue * 93f / 100).roundToInt()..maxValue -> LevelBucket.HIGH
             else -> LevelBucket.DEFAULT
         }
         this.iconState = state
@@ -205,7 +205,7 @@ class LevelSlider(context: Context, config: SliderConfig, flags: Int) : BaseSlid
         // This is a no-op until setupSlider has run, so nothing is posted before the backgrounds
         // are prepared.
         if (!initialized) return
-        ViewPostHelper.post(
+        OneShotPreDrawListener.add(
             this,
             TaskRunner(this, 15, this)
         )

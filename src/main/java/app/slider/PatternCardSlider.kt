@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.na
@@ -21,12 +21,12 @@ import com.google.android.gms.internal.ads.zn1
 class PatternCardSlider(
     context: Context,
     config: SliderConfig,
-    onProgressChangedFlags: Int
+    isInteractive: Boolean = true
 ): BaseSlider(context, config, null, 0){
     /**
      * binding is null while BaseSlider's constructor runs.
      */
-    val binding: na = na.b(LayoutInflater.from(context), this)
+    @JvmField val binding: na = na.b(LayoutInflater.from(context), this)
 
     /**
      * Seven stops alternate fillColor and fillColor1, giving six transitions around the centre
@@ -46,17 +46,17 @@ class PatternCardSlider(
             set(6, fillColor)
         }
         gradientType = GradientDrawable.SWEEP_GRADIENT
-        cornerRadius = px20
+        cornerRadius = px20.toFloat()
     }
 
     init {
         val progressView = binding.c as View
         val barCard = binding.b as CardView
-        // The touch handler is only attached when flag 4 is set
-        if ((onProgressChangedFlags and 4) != 0) {
-            (binding.j as FrameLayout).setOnTouchListener(SliderTouchListener(this, barCard, progressView, 0))
-            // Without flag 4, setupProgressViews is also skipped.
-            setupProgressViews(barCard, progressView)
+        // The touch handler is only attached when isInteractive is true
+        if (isInteractive) {
+            (binding.j as FrameLayout).setOnTouchListener(BarTouchListener2(this, barCard, progressView, 0))
+            // Without isInteractive, attachTouchListener is also skipped.
+            attachTouchListener(barCard, progressView)
         }
     }
 
@@ -102,7 +102,7 @@ class PatternCardSlider(
                 // Equal stops give a flat fill. A non-GradientDrawable background is left
                 // unchanged.
                 colors = intArrayOf(cardColor, cardColor)
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 (a_3 as View).background = this
             }
         }
@@ -116,7 +116,7 @@ class PatternCardSlider(
             val background = (c as View).background as? GradientDrawable
             background?.apply {
                 colors = intArrayOf(progressColor, progressColor)
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 (c as View).background = this
             }
             (d as CardView).setCardBackgroundColor(progressColor)
@@ -158,7 +158,7 @@ class PatternCardSlider(
 
     override fun refresh() {
         // Ignored until setupSlider has set ready.
-        if (ready) ViewPostHelper.add(this, TaskRunner(this, 11, this))
+        if (ready) OneShotPreDrawListener.add(this, TaskRunner(this, 11, this))
     }
     override fun setProgressEnable(enable: Boolean) {
         binding.apply {

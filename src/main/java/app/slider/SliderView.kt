@@ -14,15 +14,15 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
 import ui.slider.CardSliderBinding2
 
-class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlider(context, config, null, 0) {
+class SliderView(context: Context, config: SliderConfig, isInteractive: Boolean = true) : BaseSlider(context, config, null, 0) {
 
-    private val binding: ui.slider.CardSliderBinding2
+    @JvmField val binding: ui.slider.CardSliderBinding2
 
     private var needsLayout = false
 
@@ -31,7 +31,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
     private var animating = false
 
     init{
-        val viewBinding = ui.slider.CardSliderBinding2.inflate(LayoutInflater.from(context), this)
+        val viewBinding = ui.slider.CardSliderBinding2.inflateRgb(LayoutInflater.from(context), this)
 
         binding = viewBinding
     }
@@ -57,7 +57,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
      * assigned by the first init block when this reads iconView; moving this above that block
      * would read binding unassigned.
      */
-    private val rotationAnimator = ObjectAnimator.ofFloat(binding.iconView as View, "rotation", 0f, 360f).apply {
+    private val rotationAnimator = ObjectAnimator.ofFloat(binding.gradientRing as View, "rotation", 0f, 360f).apply {
         duration = 5000
         repeatMode = ObjectAnimator.RESTART
         repeatCount = ObjectAnimator.INFINITE
@@ -68,11 +68,11 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
     }
 
     init {
-        // Touch handling is attached only when bit 4 of the flags is set
-        if ((flags and 4) != 0) {
-            val progressBar = binding.primaryTrack as View
+        // Touch handling is attached only when isInteractive is true
+        if (isInteractive) {
+            val progressBar = binding.barProgress as View
 
-            val sliderContainerCard = binding.card as CardView
+            val sliderContainerCard = binding.barCard as CardView
 
             val touchArea = binding.touchArea as FrameLayout
             touchArea.setOnTouchListener(BarTouchListener2(this, sliderContainerCard, progressBar, 0))
@@ -94,7 +94,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
     {
         val sizePx = value
 
-        val icon = binding.iconView as View
+        val icon = binding.gradientRing as View
         val layoutParams = icon.layoutParams as ViewGroup.LayoutParams
         // The icon grows with the value on top of the width stored by setSliderWidth; with
         // iconSize 48 and value 20 it becomes 68 by 68 px.
@@ -104,16 +104,16 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
         icon.layoutParams = layoutParams
     }
 
-    override fun setLabelsVisible(showLabel: Boolean, showValue: Boolean)
+    override fun setLabelVisible(showLabel: Boolean, showValue: Boolean)
     {
-        val labelText = binding.labelText as TextView
+        val labelText = binding.progressText as TextView
         labelText.visibility = if (showLabel) View.VISIBLE else View.GONE
 
-        val valueText = binding.valueText as TextView
+        val valueText = binding.progressSecondText as TextView
         // The value text is only shown together with the label.
         valueText.visibility = if (showLabel && showValue) View.VISIBLE else View.GONE
 
-        val sliderContainerCard = binding.card as CardView
+        val sliderContainerCard = binding.barCard as CardView
         val layoutParams = sliderContainerCard.layoutParams as FrameLayout.LayoutParams
         // The card sits lower when the label is shown above it.
         layoutParams.topMargin = if (showLabel) px110 else px50
@@ -122,7 +122,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
 
     override fun setLabelText(text: String)
     {
-        val labelText = binding.labelText as TextView
+        val labelText = binding.progressText as TextView
         labelText.text = text
     }
 
@@ -131,7 +131,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
         val verticalSeekBar = binding.touchArea as FrameLayout
         verticalSeekBar.isEnabled=state
 
-        val sliderContainerCard = binding.card as CardView
+        val sliderContainerCard = binding.barCard as CardView
         sliderContainerCard.isEnabled=state
 
     }
@@ -141,7 +141,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
         // needsLayout is set only by setupSlider, so nothing is posted before that has run.
         if(needsLayout)
         {
-            ViewPostHelper.add(this, TaskRunner(this, 16, this))
+            OneShotPreDrawListener.add(this, TaskRunner(this, 16, this))
         }
     }
 
@@ -162,7 +162,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
         // Kept so onValueStep can add it to the icon size.
         iconSize = width
 
-        val seekBarContainerCard = binding.barCard as CardView
+        val seekBarContainerCard = binding.frameCard as CardView
 
         // Get the LayoutParams of the CardView
         val layoutParams = seekBarContainerCard.layoutParams as ViewGroup.LayoutParams
@@ -173,7 +173,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
         // Apply the modified LayoutParams back to the CardView
         seekBarContainerCard.layoutParams = layoutParams
 
-        val sliderContainerCard = binding.card as CardView
+        val sliderContainerCard = binding.barCard as CardView
 
         // Get the LayoutParams of the CardView
         val layoutParams1 = sliderContainerCard.layoutParams as ViewGroup.LayoutParams
@@ -209,15 +209,15 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
     }
 
     override fun setTextTint(color: Int) {
-        val labelText = binding.labelText as TextView
+        val labelText = binding.progressText as TextView
         labelText.setTextColor(color)
 
-        val valueText = binding.valueText as TextView
+        val valueText = binding.progressSecondText as TextView
         valueText.setTextColor(color)
     }
 
     override fun setPrimaryColor(color: Int) {
-        val iconCardView = binding.iconCard as CardView
+        val iconCardView = binding.accentCard as CardView
 
 
         // Apply the background tint to the CardView
@@ -225,12 +225,12 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
     }
 
     override fun setAccentColor(color: Int) {
-        val volumeText = binding.accentCard as CardView
+        val volumeText = binding.backgroundCard as CardView
         volumeText.setCardBackgroundColor(color)
     }
 
     override fun setCardColor(color: Int) {
-        val backgroundFullLayout = binding.secondaryTrack as View
+        val backgroundFullLayout = binding.barBackground as View
         // Only a GradientDrawable background is recolored, any other background is left as is; the
         // two equal colors give a solid fill.
         val colorFillImage = backgroundFullLayout.background
@@ -251,7 +251,7 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
 
     override fun setProgressColor(color: Int) {
         // As in setCardColor, nothing changes unless the track background is a GradientDrawable.
-        val progressBarLayout = binding.primaryTrack as View
+        val progressBarLayout = binding.barProgress as View
 
         // Get the background of the layout
         val recordView = progressBarLayout.background
@@ -278,12 +278,12 @@ class SliderView(context: Context, config: SliderConfig?, flags: Int) : BaseSlid
 
         slidersContainerCard.radius = 0f
 
-        val icon = binding.iconView as View
+        val icon = binding.gradientRing as View
 
         icon.background = gradient
 
-        zn1.r(binding.secondaryTrack as View)
-        zn1.r(binding.primaryTrack as View)
+        zn1.r(binding.barBackground as View)
+        zn1.r(binding.barProgress as View)
 
         // Lets refresh post its layout task from now on.
         needsLayout = true

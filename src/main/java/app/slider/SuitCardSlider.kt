@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
 import app.ads.ModeIcons
-import app.anim.ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import app.config.SliderConfig
 import app.volume.sensor.TaskRunner
 import com.google.android.gms.internal.ads.zn1
@@ -19,21 +19,21 @@ import ui.slider.CardSliderBinding
 class SuitCardSlider(
     context: Context,
     config: SliderConfig,
-    onProgressChangedFlags: Int,
+    isInteractive: Boolean = true,
 ): BaseSlider(context, config, null, 0) {
     /**
      * binding is still null while BaseSlider's constructor runs, so overrides must not be reached
      * from there.
      */
-    val binding: CardSliderBinding = CardSliderBinding.inflateSuitCard(LayoutInflater.from(context), this)
+    @JvmField val binding: CardSliderBinding = CardSliderBinding.inflateAndroidCards(LayoutInflater.from(context), this)
 
     init {
         val progressView = binding.barProgress
         val barCard = binding.barCardView
-        // The touch handler is only attached when flag 4 is set
-        if ((onProgressChangedFlags and 4) != 0) {
-            binding.thumb.setOnTouchListener(SliderTouchListener(this, barCard, progressView, 0))
-            setupProgressViews(barCard, progressView)
+        // The touch handler is only attached when isInteractive is true
+        if (isInteractive) {
+            binding.thumb.setOnTouchListener(BarTouchListener2(this, barCard, progressView, 0))
+            attachTouchListener(barCard, progressView)
         }
     }
 
@@ -81,7 +81,7 @@ class SuitCardSlider(
             val background = barProgress.background as? GradientDrawable
             background?.apply {
                 colors = intArrayOf(tintColor, tintColor, Color.argb(50, Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)))
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 barProgress.background = this
             }
             rootCard.setCardBackgroundColor(tintColor)
@@ -164,7 +164,7 @@ class SuitCardSlider(
                 // The first stop is the same colour at alpha 50, so the track fades in from its
                 // start. This mirrors the fade at the end of the progress bar.
                 colors = intArrayOf(Color.argb(50, Color.red(pinkColor), Color.green(pinkColor), Color.blue(pinkColor)), pinkColor, pinkColor)
-                cornerRadius = px3
+                cornerRadius = px3.toFloat()
                 binding.barBackground.background = this
             }
         }
@@ -176,7 +176,7 @@ class SuitCardSlider(
 
     override fun refresh() {
         // Calls made before setupSlider are ignored.
-        if (ready) ViewPostHelper.add(this, TaskRunner(this, 10, this))
+        if (ready) OneShotPreDrawListener.add(this, TaskRunner(this, 10, this))
     }
 
     override fun setProgressEnable(enable: Boolean) {

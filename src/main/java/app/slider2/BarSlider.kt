@@ -9,15 +9,15 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.ads.LevelBucket
-import app.ads.iconsMedium
+import app.ads.ModeIcons
 import com.google.android.gms.internal.ads.zn1
 import com.garverio.volumnbutton.application.MyApp
 import databinding.SliderBinding
-import style.SliderType
+import app.config.SliderConfig
 
 class BarSlider(
     context: Context,
-    sliderType: SliderType
+    sliderType: SliderConfig
 ) : BaseSlider(context, sliderType, null, 0) {
 
     private val b = SliderBinding.inflate(LayoutInflater.from(context), this)
@@ -43,18 +43,18 @@ class BarSlider(
         lp.topMargin = if (visible) px105 else px30
         b.barCard.layoutParams = lp
         b.unitText.text = if (isPercent) "%" else when (sliderType) {
-            SliderType.VOLUME -> zn1.i(MyApp.defaultLimit, "/")
-            SliderType.SHAKE -> zn1.i(MyApp.minSeconds, "/")
-            SliderType.NOTIFICATION -> zn1.i(MyApp.maxSeconds, "/")
-            SliderType.RETRY -> zn1.i(MyApp.loopCount, "/")
-            SliderType.LOOP -> zn1.i(MyApp.retryCount, "/")
+            SliderConfig.MUSIC -> zn1.i(MyApp.maxMusicVolume, "/")
+            SliderConfig.RING -> zn1.i(MyApp.maxRingVolume, "/")
+            SliderConfig.NOTIFICATION -> zn1.i(MyApp.maxNotificationVolume, "/")
+            SliderConfig.CALL -> zn1.i(MyApp.maxCallVolume, "/")
+            SliderConfig.BLUETOOTH_CALL -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
             else -> ""
         }
     }
 
     override var iconState: LevelBucket
         set(value) {
-            val icon = iconsMedium[sliderType]?.get(value) ?: iconsMedium[sliderType]?.get(LevelBucket.DEFAULT)
+            val icon = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT)
             icon?.let {
                 b.progressPlaceholder.setImageResource(it)
             }

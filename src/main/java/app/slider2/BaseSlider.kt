@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
-import app.slider.BarTouchListener
+import app.slider.BarTouchListener2
 import com.google.android.gms.internal.ads.zn1
-import style.ColorKey
-import style.SliderType
+import app.config.ColorKey
+import app.config.SliderConfig
 import kotlin.math.roundToInt
 
 abstract class BaseSlider(
     context: Context,
-    val sliderType: SliderType,
+    val sliderType: SliderConfig,
     attrs: AttributeSet?,
     defStyleAttr: Int
 ) : FrameLayout(context, attrs, defStyleAttr) {
@@ -35,7 +35,7 @@ abstract class BaseSlider(
     // Backing value of progress; changed only through applyProgress and the maxValue setter.
     private var currentProgress = 50
     val progress: Int get() = currentProgress
-    private var listener: OnProgressChangeListener? = null
+    var listener: OnProgressChangeListener? = null
     open var iconState = LevelBucket.DEFAULT
 
     abstract fun setTextVisible(visible: Boolean, isPercent: Boolean)
@@ -71,12 +71,12 @@ abstract class BaseSlider(
     }
     open val isBarStyle: Boolean get() = this is BarSlider
 
-    private var pendingOffset = 0
+    var pendingOffset = 0
 
     open val isBarSlider: Boolean get() = this is BarSlider
 
-    fun setupBarTouch(barCardView: View, barProgress: View) {
-        barCardView.setOnTouchListener(BarTouchListener(this, barProgress, 1))
+    fun setupBarTouch(barCardView: CardView, barProgress: View) {
+        barCardView.setOnTouchListener(BarTouchListener2(this, barCardView, barProgress, 1))
     }
 
     open fun onBarShown() {}
@@ -137,8 +137,8 @@ abstract class BaseSlider(
      */
     var maxValue: Int
         get() = when (sliderType) {
-            SliderType.BRIGHTNESS -> 255
-            SliderType.FLASH -> 80
+            SliderConfig.BRIGHTNESS -> 255
+            SliderConfig.DARKNESS -> 80
             else -> 100
         }
         set(newValue) {
@@ -148,22 +148,22 @@ abstract class BaseSlider(
         }
 
     fun setProgress(newProgress: Int) {
-        applyProgress(newProgress, fromUi = false)
+        applyProgress(newProgress, notify = false)
     }
 
-    fun applyProgress(newProgress: Int, fromUi: Boolean) {
+    fun applyProgress(newProgress: Int, notify: Boolean) {
         var np = newProgress.coerceIn(0, maxValue)
         // A value of 50 is re-applied even when unchanged, so the listener's adjustProgress still
         // runs for it.
         if (currentProgress != np || np == 50) {
-            if (fromUi) {
+            if (notify) {
                 listener?.adjustProgress(np)?.let { np = it }
             }
             currentProgress = np
         }
 
         // Label, icon and bar are refreshed on every call, even when progress did not change.
-        val newValue = listener?.labelFor(progress) ?: ""
+        val newValue = listener?.formatValue(progress) ?: ""
         setLabelText(newValue)
         updateIconState(progress)
         refreshBar()
@@ -179,12 +179,12 @@ abstract class BaseSlider(
     fun setColorsFromMap(colorMap: Map<ColorKey, Int>) {
         for ((key, c) in colorMap) {
             when (key) {
-                ColorKey.ACCENT -> setAccentColor(c)
-                ColorKey.PROGRESS -> setProgressColor(c)
-                ColorKey.BAR -> setBarColor(c)
-                ColorKey.CARD -> setCardColor(c)
-                ColorKey.ICON_TINT -> setIconTint(c)
-                ColorKey.TEXT -> setTextColor2(c)
+                ColorKey.SLIDER_BG_COLOR -> setAccentColor(c)
+                ColorKey.TRACK_BG_COLOR -> setProgressColor(c)
+                ColorKey.TRACK_FG_COLOR -> setBarColor(c)
+                ColorKey.THUMB_BG_COLOR -> setCardColor(c)
+                ColorKey.THUMB_ICON_COLOR -> setIconTint(c)
+                ColorKey.PROGRESS_NUM_COLOR -> setTextColor2(c)
                 else -> {}
             }
         }

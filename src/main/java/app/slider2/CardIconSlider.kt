@@ -41,7 +41,10 @@ internal class CardIconSlider(
     override fun refreshBar() {
         // post runs the layout on a later pass of the UI thread rather than inside this call.
         if (!ready) return
-        post { layoutContent() }
+        post {
+            layoutContent()
+            layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, null)
+        }
     }
 
     private fun layoutContent() {
@@ -59,30 +62,30 @@ internal class CardIconSlider(
             .coerceAtLeast(1)
             .toFloat()
 
-        binding.thumbMultiColorBackground
-            .radius = ((width / 2) - getPx3())
+        (binding.thumbMultiColorBackground as CardView)
+            .radius = ((width / 2) - px3)
             .coerceAtLeast(1)
             .toFloat()
 
         binding.barCardView
             .updateLayoutParams {
-                this.width = (width - getPx6())
+                this.width = (width - px6)
             }
 
         binding.barCardView
-            .radius = ((width - getPx6()) / 2)
+            .radius = ((width - px6) / 2)
             .coerceAtLeast(1)
             .toFloat()
 
 
         binding.barBackground
             .updateLayoutParams {
-                this.width = (width - getPx6())
+                this.width = (width - px6)
             }
 
         binding.barProgress
             .updateLayoutParams {
-                this.width = (width - getPx6())
+                this.width = (width - px6)
             }
 
         binding.run {
@@ -193,8 +196,8 @@ internal class CardIconSlider(
     override fun updateIconState(
         value: Int,
     ) {
-        setIconState(
-            value = when (value) {
+        iconState = (
+            when (value) {
                 0 -> {
                     LevelBucket.ZERO
                 }
@@ -222,7 +225,7 @@ internal class CardIconSlider(
                         }
                     }
                 }
-            },
+            }
         )
     }
 
@@ -266,16 +269,15 @@ internal class CardIconSlider(
     }
 
 
-    override fun getIconState(): LevelBucket {
-        return super.getIconState()
-    }
 
 
     /**
      * This falls back to the DEFAULT icon for this slider type. If neither icon exists, the image
      * is left unchanged.
      */
-    override fun setIconState(value: LevelBucket) {
+    override var iconState: LevelBucket
+        get() = super.iconState
+        set(value) {
         (ModeIcons.iconsMedium[sliderType]?.get(value)
             ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))?.let {
             binding.placeholder.setImageResource(it)
@@ -298,5 +300,5 @@ internal class CardIconSlider(
                 binding.progressSecondTextPlaceholder.setTextColor(textTint)
             }
         }
-    }
+        }
 }

@@ -12,7 +12,7 @@ import app.ads.LevelBucket
 import app.ads.ModeIcons
 import app.slider.BarTouchListener2
 import com.google.android.gms.internal.ads.zn1
-import settings.SliderConfig
+import app.config.SliderConfig
 import ui.slider.CardSliderBinding
 
 class ColorSlider(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
@@ -23,7 +23,7 @@ class ColorSlider(context: Context, config: SliderConfig) : BaseSlider(context, 
     init {
         with(binding) {
             thumb.setOnTouchListener(BarTouchListener2(this@ColorSlider, barCardView, barProgress, 1))
-            barCardView.setupBarTouch(barProgress)
+            setupBarTouch(barCardView, barProgress)
         }
     }
 
@@ -48,91 +48,75 @@ class ColorSlider(context: Context, config: SliderConfig) : BaseSlider(context, 
         sliderReady = true
     }
 
-    override var labelText: String
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.progressTextPlaceholder.text = value
+    override fun setLabelText(value: String) {
+        binding.progressTextPlaceholder.text = value
+    }
+    override fun setIconTint(value: Int) {
+        binding.placeholder.setColorFilter(value)
+    }
+    override fun setTextColor2(value: Int) {
+        binding.apply {
+            progressTextPlaceholder.setTextColor(value)
+            progressSecondTextPlaceholder.setTextColor(value)
         }
-    override var iconTint: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.placeholder.setColorFilter(value)
-        }
-    override var textColor2: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.apply {
-                progressTextPlaceholder.setTextColor(value)
-                progressSecondTextPlaceholder.setTextColor(value)
+    }
+    override fun setAccentColor(value: Int) {
+        binding.subContainer.setCardBackgroundColor(value)
+    }
+    override fun setBarWidth(value: Int) {
+        binding.apply {
+            rootCard.updateLayoutParams {
+                width = value
+            }
+            barCardView.updateLayoutParams {
+                width = value
             }
         }
-    override var accentColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.subContainer.setCardBackgroundColor(value)
-        }
-    override var barWidth: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.apply {
-                rootCard.updateLayoutParams {
-                    width = value
-                }
-                barCardView.updateLayoutParams {
-                    width = value
-                }
-            }
-        }
-    override var cardColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            // Here the card color tints the thumb image instead of a card background.
-            binding.thumb.setColorFilter(value)
-        }
-    override var progressColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.barBackground.background.let {
-                (it as? GradientDrawable)?.apply {
-                    // The track fades in: the first stop is the color at alpha 50 (about 20%),
-                    // then two solid stops. For example, 0xFFFF0000 gives 0x32FF0000, 0xFFFF0000,
-                    // 0xFFFF0000.
-                    setColors(
-                        intArrayOf(
-                            Color.argb(
-                                50,
-                                Color.red(value),
-                                Color.green(value),
-                                Color.blue(value)
-                            ), value, value
-                        )
+    }
+    override fun setCardColor(value: Int) {
+        // Here the card color tints the thumb image instead of a card background.
+        binding.thumb.setColorFilter(value)
+    }
+    override fun setProgressColor(value: Int) {
+        binding.barBackground.background.let {
+            (it as? GradientDrawable)?.apply {
+                // The track fades in: the first stop is the color at alpha 50 (about 20%),
+                // then two solid stops. For example, 0xFFFF0000 gives 0x32FF0000, 0xFFFF0000,
+                // 0xFFFF0000.
+                setColors(
+                    intArrayOf(
+                        Color.argb(
+                            50,
+                            Color.red(value),
+                            Color.green(value),
+                            Color.blue(value)
+                        ), value, value
                     )
-                    cornerRadius = px3.toFloat()
-                    binding.barBackground.background = this
-                }
+                )
+                cornerRadius = px3.toFloat()
+                binding.barBackground.background = this
             }
         }
-    override var barColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.barProgress.background.let {
-                (it as? GradientDrawable)?.apply {
-                    // The progress is the reverse of the track: two solid stops, then the alpha-50
-                    // copy at the end. The root card takes the solid color even if the fill is
-                    // skipped.
-                    setColors(
-                        intArrayOf(
-                            value,
-                            value,
-                            Color.argb(50, Color.red(value), Color.green(value), Color.blue(value))
-                        )
+    }
+    override fun setBarColor(value: Int) {
+        binding.barProgress.background.let {
+            (it as? GradientDrawable)?.apply {
+                // The progress is the reverse of the track: two solid stops, then the alpha-50
+                // copy at the end. The root card takes the solid color even if the fill is
+                // skipped.
+                setColors(
+                    intArrayOf(
+                        value,
+                        value,
+                        Color.argb(50, Color.red(value), Color.green(value), Color.blue(value))
                     )
-                    cornerRadius = px3.toFloat()
-                    binding.barProgress.background = this
-                }
+                )
+                cornerRadius = px3.toFloat()
+                binding.barProgress.background = this
             }
-            binding.rootCard.setCardBackgroundColor(value)
         }
+        binding.rootCard.setCardBackgroundColor(value)
+    }
 
     override fun setTextVisible(showText: Boolean, showSecondText: Boolean) {
         binding.apply {
@@ -143,6 +127,10 @@ class ColorSlider(context: Context, config: SliderConfig) : BaseSlider(context, 
                 topMargin = if (showText) px110 else px50
             }
         }
+    }
+
+    private fun setupBar() {
+        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
     }
 
     override fun refreshBar() {

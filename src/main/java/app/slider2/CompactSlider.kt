@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.zn1
  */
 class CompactSlider(
     context: Context,
-    config: SliderConfig?
+    config: SliderConfig
 ) : BaseSlider(context, config, null, 0) {
     private val binding = wk.a(LayoutInflater.from(context), this)
     /**
@@ -51,7 +51,7 @@ class CompactSlider(
         (binding.h as TextView).setTextColor(color)
     }
 
-    override fun setLabelText(text: String?) {
+    override fun setLabelText(text: String) {
         (binding.a_3 as TextView).text = text
     }
 
@@ -118,6 +118,10 @@ class CompactSlider(
         if (!ready) return
         // Deferred to the view's message queue, so the update runs after the current call returns.
         post { updateBarUiWith() }
+    }
+
+    private fun updateBarUiWith() {
+        layoutBar(binding.c as CardView, binding.b as View, binding.d as View, null)
     }
 
     override var iconState: LevelBucket

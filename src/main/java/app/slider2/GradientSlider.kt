@@ -35,17 +35,17 @@ internal class GradientSlider(context: Context, color: SliderConfig) :
     private var ready = false
     init {
         setupBarTouch(
-            barCard = binding.barCardView,
-            barProgress = binding.barProgress,
+            binding.barCardView,
+            binding.barProgress,
         )
     }
 
     override val innerVirtualThumbPlaceholder: View?
         get() = binding.thumbInner
 
-    override fun isBarStyle() = true
+    override val isBarStyle: Boolean get() = true
 
-    override fun isBarSlider() = true
+    override val isBarSlider: Boolean get() = true
 
     override fun setTextVisible(show: Boolean, isPercent: Boolean) {
         binding.apply {
@@ -56,11 +56,11 @@ internal class GradientSlider(context: Context, color: SliderConfig) :
             }
             // Limit shown per slider type, chosen by the type's ordinal
             progressSecondTextPlaceholder.text = if (isPercent) "%" else when (sliderType.ordinal) {
-                0 -> zn1.i(MyApp.sliderMax0, "/")
-                2 -> zn1.i(MyApp.sliderMax2, "/")
-                3 -> zn1.i(MyApp.sliderMax3, "/")
-                4 -> zn1.i(MyApp.sliderMax4, "/")
-                5 -> zn1.i(MyApp.sliderMax5, "/")
+                0 -> zn1.i(MyApp.maxMusicVolume, "/")
+                2 -> zn1.i(MyApp.maxRingVolume, "/")
+                3 -> zn1.i(MyApp.maxNotificationVolume, "/")
+                4 -> zn1.i(MyApp.maxCallVolume, "/")
+                5 -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
                 else -> ""
             }
         }
@@ -78,8 +78,8 @@ internal class GradientSlider(context: Context, color: SliderConfig) :
         binding.placeholder.setColorFilter(iconTint)
     }
 
-    var iconTint:Int = 0
-    var accentColor = 0
+    private var iconTint:Int = 0
+    private var accentColor = 0
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
@@ -131,7 +131,7 @@ internal class GradientSlider(context: Context, color: SliderConfig) :
                 cornerRadius = width / 2f
                 barProgress.background = this
             }
-            thumbInner.apply {
+            (thumbInner as CardView).apply {
                 updateLayoutParams {
                     this.width = width
                     height = width
@@ -175,6 +175,10 @@ internal class GradientSlider(context: Context, color: SliderConfig) :
             resetBarState()
         }
     }
+    private fun resetBarState() {
+        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, null)
+    }
+
     override fun setupSlider(
         slidersContainerCard: CardView,
     ) {

@@ -16,7 +16,7 @@ import app.ads.ModeIcons
 import app.slider.BarTouchListener2
 import com.google.android.gms.internal.ads.na
 import com.google.android.gms.internal.ads.zn1
-import settings.SliderConfig
+import app.config.SliderConfig
 
 class GradientSlider2(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
 
@@ -49,7 +49,7 @@ class GradientSlider2(context: Context, config: SliderConfig) : BaseSlider(conte
     init {
         with(binding) {
             (j as FrameLayout).setOnTouchListener(BarTouchListener2(this@GradientSlider2, b as CardView, c as View, 1))
-            (b as CardView).setupBarTouch(c as View)
+            setupBarTouch(b as CardView, c as View)
         }
     }
 
@@ -76,68 +76,54 @@ class GradientSlider2(context: Context, config: SliderConfig) : BaseSlider(conte
         sliderReady = true
     }
 
-    override var labelText: String
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.h as TextView).text = value
+    override fun setLabelText(value: String) {
+        (binding.h as TextView).text = value
+    }
+    override fun setIconTint(value: Int) {
+        (binding.e as ImageView).setColorFilter(value)
+    }
+    override fun setTextColor2(value: Int) {
+        binding.apply {
+            (h as TextView).setTextColor(value)
+            (g as TextView).setTextColor(value)
         }
-    override var iconTint: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.e as ImageView).setColorFilter(value)
-        }
-    override var textColor2: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.apply {
-                (h as TextView).setTextColor(value)
-                (g as TextView).setTextColor(value)
+    }
+    override fun setAccentColor(value: Int) {
+        (binding.i as CardView).setCardBackgroundColor(value)
+    }
+    override fun setBarWidth(value: Int) {
+        binding.apply {
+            (d as CardView).updateLayoutParams {
+                width = value
+            }
+            (b as CardView).updateLayoutParams {
+                width = value
             }
         }
-    override var accentColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.i as CardView).setCardBackgroundColor(value)
-        }
-    override var barWidth: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.apply {
-                (d as CardView).updateLayoutParams {
-                    width = value
-                }
-                (b as CardView).updateLayoutParams {
-                    width = value
-                }
+    }
+    override fun setProgressColor(value: Int) {
+        (binding.a_3 as View).background.let {
+            (it as? GradientDrawable)?.apply {
+                // Equal stops give a flat fill that keeps the rounded corners. Nothing changes
+                // if the background is not a GradientDrawable.
+                setColors(intArrayOf(value, value))
+                cornerRadius = px3.toFloat()
+                (binding.a_3 as View).background = this
             }
         }
-    override var progressColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.a_3 as View).background.let {
-                (it as? GradientDrawable)?.apply {
-                    // Equal stops give a flat fill that keeps the rounded corners. Nothing changes
-                    // if the background is not a GradientDrawable.
-                    setColors(intArrayOf(value, value))
-                    cornerRadius = px3.toFloat()
-                    (binding.a_3 as View).background = this
-                }
+    }
+    override fun setBarColor(value: Int) {
+        (binding.c as View).background.let {
+            (it as? GradientDrawable)?.apply {
+                // Flat fill as above. The d card is then set to the same color even if the
+                // fill was skipped.
+                setColors(intArrayOf(value, value))
+                cornerRadius = px3.toFloat()
+                (binding.c as View).background = this
             }
         }
-    override var barColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.c as View).background.let {
-                (it as? GradientDrawable)?.apply {
-                    // Flat fill as above. The d card is then set to the same color even if the
-                    // fill was skipped.
-                    setColors(intArrayOf(value, value))
-                    cornerRadius = px3.toFloat()
-                    (binding.c as View).background = this
-                }
-            }
-            (binding.d as CardView).setCardBackgroundColor(value)
-        }
+        (binding.d as CardView).setCardBackgroundColor(value)
+    }
 
     override fun setTextVisible(showText: Boolean, showSecondText: Boolean) {
         binding.apply {
@@ -148,6 +134,10 @@ class GradientSlider2(context: Context, config: SliderConfig) : BaseSlider(conte
                 topMargin = if (showText) px110 else px50
             }
         }
+    }
+
+    private fun setupBar() {
+        layoutBar(binding.b as CardView, binding.a_3 as View, binding.c as View, binding.j as FrameLayout)
     }
 
     override fun refreshBar() {

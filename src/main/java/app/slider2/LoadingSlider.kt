@@ -27,7 +27,7 @@ internal class LoadingSlider(
     config: SliderConfig,
 ) : BaseSlider(context, config, null, 0) {
 
-    private val binding: CardSliderBinding2 = CardSliderBinding2.inflate(LayoutInflater.from(context), this)
+    private val binding: CardSliderBinding2 = CardSliderBinding2.inflateRgb(LayoutInflater.from(context), this)
     private var size = 0
     private var ready = false
 
@@ -61,8 +61,8 @@ internal class LoadingSlider(
      * Only ZERO, MAX and DEFAULT are used here; there are no LOW or HIGH buckets.
      */
     override fun updateIconState(value: Int) {
-        setIconState(
-            value = when (value) {
+        iconState = (
+            when (value) {
                 0 -> {
                     LevelBucket.ZERO
                 }
@@ -74,7 +74,7 @@ internal class LoadingSlider(
                 else -> {
                     LevelBucket.DEFAULT
                 }
-            },
+            }
         )
     }
 
@@ -138,7 +138,7 @@ internal class LoadingSlider(
 
         binding.barCard.updateLayoutParams<FrameLayout.LayoutParams> {
             // Without the text the bar moves up to the smaller top margin.
-            topMargin = if (visible) getPx110() else getPx50()
+            topMargin = if (visible) px110 else px50
         }
     }
 
@@ -200,7 +200,7 @@ internal class LoadingSlider(
                 )
 
                 // keep rounded
-                it.cornerRadius = getPx3().toFloat()
+                it.cornerRadius = px3.toFloat()
                 binding.barBackground.background = it
             }
     }
@@ -219,7 +219,7 @@ internal class LoadingSlider(
                 )
 
                 // keep rounded
-                it.cornerRadius = getPx3().toFloat()
+                it.cornerRadius = px3.toFloat()
                 binding.barProgress.background = it
             }
     }
@@ -231,23 +231,25 @@ internal class LoadingSlider(
     }
 
 
-    private fun layoutContent() = Unit
-
-
-    override fun getIconState(): LevelBucket {
-        return super.getIconState()
+    private fun layoutContent() {
+        layoutBar(binding.barCard, binding.barBackground, binding.barProgress, binding.touchArea)
     }
+
+
 
 
     /**
      * The icon falls back to DEFAULT. When no icon is found, the elvis to Unit makes the override
      * return Unit and leaves the image as it was.
      */
-    override fun setIconState(value: LevelBucket) =
-        (ModeIcons.iconsMedium[sliderType]?.get(value)
-            ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))?.run {
-            binding.icon.setImageResource(this)
-        } ?: Unit
+    override var iconState: LevelBucket
+        get() = super.iconState
+        set(value) {
+            (ModeIcons.iconsMedium[sliderType]?.get(value)
+                ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))?.run {
+                binding.icon.setImageResource(this)
+            } ?: Unit
+        }
 
 
     override fun setupSlider(slidersContainerCard: CardView) {

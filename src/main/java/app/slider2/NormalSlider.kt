@@ -16,7 +16,7 @@ import app.ads.ModeIcons
 import app.slider.BarTouchListener2
 import com.google.android.gms.internal.ads.na
 import com.google.android.gms.internal.ads.zn1
-import settings.SliderConfig
+import app.config.SliderConfig
 
 class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
 
@@ -26,18 +26,16 @@ class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context,
     init {
         with(binding) {
             (j as FrameLayout).setOnTouchListener(BarTouchListener2(this@NormalSlider, b as CardView, c as View, 1))
-            (b as CardView).setupBarTouch(c as View)
+            setupBarTouch(b as CardView, c as View)
         }
     }
 
-    override var textColor2: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.apply {
-                (h as TextView).setTextColor(value)
-                (g as TextView).setTextColor(value)
-            }
+    override fun setTextColor2(value: Int) {
+        binding.apply {
+            (h as TextView).setTextColor(value)
+            (g as TextView).setTextColor(value)
         }
+    }
 
 
     /**
@@ -54,16 +52,12 @@ class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context,
         }
     }
 
-    override var iconTint: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.e as ImageView).setColorFilter(value)
-        }
-    override var labelText: String
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.h as TextView).text = value
-        }
+    override fun setIconTint(value: Int) {
+        (binding.e as ImageView).setColorFilter(value)
+    }
+    override fun setLabelText(value: String) {
+        (binding.h as TextView).text = value
+    }
 
     override fun setupSlider(slidersContainerCard: CardView) {
         slidersContainerCard.setCardBackgroundColor(Color.TRANSPARENT)
@@ -73,54 +67,44 @@ class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context,
         sliderReady = true
     }
 
-    override var accentColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.i as CardView).setCardBackgroundColor(value)
-        }
-    override var barWidth: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            // Both cards always take the same width.
-            binding.apply {
-                (d as CardView).updateLayoutParams {
-                    width = value
-                }
-                (b as CardView).updateLayoutParams {
-                    width = value
-                }
+    override fun setAccentColor(value: Int) {
+        (binding.i as CardView).setCardBackgroundColor(value)
+    }
+    override fun setBarWidth(value: Int) {
+        // Both cards always take the same width.
+        binding.apply {
+            (d as CardView).updateLayoutParams {
+                width = value
+            }
+            (b as CardView).updateLayoutParams {
+                width = value
             }
         }
-    override var cardColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.k as CardView).setCardBackgroundColor(value)
-        }
-    override var progressColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.a_3 as View).background.let {
-                (it as? GradientDrawable)?.apply {
-                    // Two equal stops give a flat fill while keeping the GradientDrawable and its
-                    // rounded corners. If the background is not a GradientDrawable, nothing
-                    // changes.
-                    setColors(intArrayOf(value, value))
-                    cornerRadius = px3.toFloat()
-                    (binding.a_3 as View).background = this
-                }
+    }
+    override fun setCardColor(value: Int) {
+        (binding.k as CardView).setCardBackgroundColor(value)
+    }
+    override fun setProgressColor(value: Int) {
+        (binding.a_3 as View).background.let {
+            (it as? GradientDrawable)?.apply {
+                // Two equal stops give a flat fill while keeping the GradientDrawable and its
+                // rounded corners. If the background is not a GradientDrawable, nothing
+                // changes.
+                setColors(intArrayOf(value, value))
+                cornerRadius = px3.toFloat()
+                (binding.a_3 as View).background = this
             }
         }
-    override var barColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            (binding.c as View).background.let {
-                (it as? GradientDrawable)?.apply {
-                    setColors(intArrayOf(value, value))
-                    cornerRadius = px3.toFloat()
-                    (binding.c as View).background = this
-                }
+    }
+    override fun setBarColor(value: Int) {
+        (binding.c as View).background.let {
+            (it as? GradientDrawable)?.apply {
+                setColors(intArrayOf(value, value))
+                cornerRadius = px3.toFloat()
+                (binding.c as View).background = this
             }
         }
+    }
 
     override fun setTextVisible(showText: Boolean, showSecondText: Boolean) {
         // The second text can only show together with the first one.
@@ -132,6 +116,10 @@ class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context,
                 topMargin = if (showText) px110 else px50
             }
         }
+    }
+
+    private fun setupBar() {
+        layoutBar(binding.b as CardView, binding.a_3 as View, binding.c as View, binding.j as FrameLayout)
     }
 
     override fun refreshBar() {

@@ -20,8 +20,8 @@ import ui.slider.HeartSliderBinding
 internal class PillSlider(context: Context, color: SliderConfig) :
     BaseSlider(context, color, null, 0) {
     private val binding = HeartSliderBinding.inflateAndroid16(LayoutInflater.from(context), this)
-    var accentColor = Color.WHITE
-    var barColor = Color.WHITE
+    private var accentColor = Color.WHITE
+    private var barColor = Color.WHITE
     init {
         val progress = binding.barProgress
         val cardView = binding.barCardView
@@ -29,8 +29,8 @@ internal class PillSlider(context: Context, color: SliderConfig) :
             BarTouchListener2(this, cardView, progress, 1)
         )
         setupBarTouch(
-            barCard = cardView,
-            barProgress = progress
+            cardView,
+            progress
         )
     }
     /**
@@ -39,7 +39,7 @@ internal class PillSlider(context: Context, color: SliderConfig) :
      */
     private var iconState3 = LevelBucket.DEFAULT
 
-    override fun isBarStyle() = true
+    override val isBarStyle: Boolean get() = true
 
     override fun setTextVisible(show: Boolean, isPercent: Boolean) {
         binding.apply {
@@ -50,11 +50,11 @@ internal class PillSlider(context: Context, color: SliderConfig) :
             }
             // Limit shown per slider type, chosen by the type's ordinal
             progressSecondTextPlaceholder.text = if (isPercent) "%" else when (sliderType.ordinal) {
-                0 -> zn1.i(MyApp.sliderMax0, "/")
-                2 -> zn1.i(MyApp.sliderMax2, "/")
-                3 -> zn1.i(MyApp.sliderMax3, "/")
-                4 -> zn1.i(MyApp.sliderMax4, "/")
-                5 -> zn1.i(MyApp.sliderMax5, "/")
+                0 -> zn1.i(MyApp.maxMusicVolume, "/")
+                2 -> zn1.i(MyApp.maxRingVolume, "/")
+                3 -> zn1.i(MyApp.maxNotificationVolume, "/")
+                4 -> zn1.i(MyApp.maxCallVolume, "/")
+                5 -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
                 else -> ""
             }
         }
@@ -187,6 +187,15 @@ internal class PillSlider(context: Context, color: SliderConfig) :
             resetBarState()
         }
     }
+    private fun resetBarState() {
+        // The background covers the part of the bar above the fill.
+        (binding.barBackground.layoutParams as? FrameLayout.LayoutParams)?.let {
+            it.height = binding.barCardView.height - (progress * binding.barCardView.height / maxValue)
+            binding.barBackground.layoutParams = it
+        }
+        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
+    }
+
     override fun setupSlider(
         slidersContainerCard: CardView,
     ) {

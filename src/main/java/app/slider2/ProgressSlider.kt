@@ -22,7 +22,7 @@ import ui.slider.CardSliderBinding2
  */
 class ProgressSlider(
     context: Context,
-    config: SliderConfig?
+    config: SliderConfig
 ) : BaseSlider(context, config, null, 0) {
     /**
      * Inflated straight into this view as its parent.
@@ -62,7 +62,7 @@ class ProgressSlider(
         (binding.subtitleText as TextView).setTextColor(color)
     }
 
-    override fun setLabelText(text: String?) {
+    override fun setLabelText(text: String) {
         (binding.titleText as TextView).text = text
     }
 
@@ -87,7 +87,7 @@ class ProgressSlider(
         ((binding.barTrack as View).background as? GradientDrawable)?.apply {
             colors = intArrayOf(color, color)
             // Corner radius is fixed at px3 and does not follow the width set by setBarWidth.
-            cornerRadius = px3
+            cornerRadius = px3.toFloat()
             (binding.barTrack as View).background = this
         }
     }
@@ -95,7 +95,7 @@ class ProgressSlider(
     override fun setBarColor(color: Int) {
         ((binding.barProgress as View).background as? GradientDrawable)?.apply {
             colors = intArrayOf(color, color)
-            cornerRadius = px3
+            cornerRadius = px3.toFloat()
             (binding.barProgress as View).background = this
         }
 
@@ -109,6 +109,10 @@ class ProgressSlider(
         post {
             updateBarUiWith()
         }
+    }
+
+    private fun updateBarUiWith() {
+        layoutBar(binding.barCard as CardView, binding.barTrack as View, binding.barProgress as View, binding.touchArea as FrameLayout)
     }
 
     override var iconState: LevelBucket

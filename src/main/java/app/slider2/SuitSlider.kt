@@ -13,7 +13,7 @@ import app.ads.ModeIcons
 import app.slider.BarTouchListener2
 import com.google.android.gms.internal.ads.zn1
 import com.garverio.volumnbutton.R
-import settings.SliderConfig
+import app.config.SliderConfig
 import ui.slider.CardSliderBinding
 
 class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
@@ -28,7 +28,7 @@ class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, c
     init {
         with(binding) {
             thumb.setOnTouchListener(BarTouchListener2(this@SuitSlider, barCardView, barProgress, 1))
-            barCardView.setupBarTouch(barProgress)
+            setupBarTouch(barCardView, barProgress)
         }
     }
 
@@ -117,28 +117,22 @@ class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, c
         sliderReady = true
     }
 
-    override var labelText: String
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.progressTextPlaceholder.text = value
-        }
-    override var accentColor: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.subContainer.setCardBackgroundColor(value)
-        }
-    override var barWidth: Int
-        get() = TODO("Not yet implemented")
-        set(value) {
-            binding.apply {
-                rootCard.updateLayoutParams {
-                    width = value
-                }
-                barCardView.updateLayoutParams {
-                    width = value
-                }
+    override fun setLabelText(value: String) {
+        binding.progressTextPlaceholder.text = value
+    }
+    override fun setAccentColor(value: Int) {
+        binding.subContainer.setCardBackgroundColor(value)
+    }
+    override fun setBarWidth(value: Int) {
+        binding.apply {
+            rootCard.updateLayoutParams {
+                width = value
+            }
+            barCardView.updateLayoutParams {
+                width = value
             }
         }
+    }
 
     override fun setTextVisible(showText: Boolean, showSecondText: Boolean) {
         binding.apply {
@@ -149,6 +143,10 @@ class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, c
                 topMargin = if (showText) px110 else px50
             }
         }
+    }
+
+    private fun setupBar() {
+        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
     }
 
     override fun refreshBar() {
@@ -177,7 +175,7 @@ class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, c
      * root card also takes the full color. If the progress background is not a GradientDrawable,
      * only the root card changes.
      */
-    fun setCardColor(color: Int) {
+    override fun setCardColor(color: Int) {
         binding.barProgress.background.let {
             (it as? GradientDrawable)?.apply {
                 setColors(

@@ -29,12 +29,12 @@ internal class TouchSlider(context: Context, color: SliderConfig) :
             BarTouchListener2(this, cardView, progress, 1)
         )
         setupBarTouch(
-            barCard = cardView,
-            barProgress = progress
+            cardView,
+            progress
         )
     }
 
-    override fun isBarStyle() = true
+    override val isBarStyle: Boolean get() = true
 
     override fun setTextVisible(show: Boolean, isPercent: Boolean) {
         binding.apply {
@@ -45,11 +45,11 @@ internal class TouchSlider(context: Context, color: SliderConfig) :
             }
             // Limit shown per slider type, chosen by the type's ordinal
             progressSecondTextPlaceholder.text = if (isPercent) "%" else when (sliderType.ordinal) {
-                0 -> zn1.i(MyApp.sliderMax0, "/")
-                2 -> zn1.i(MyApp.sliderMax2, "/")
-                3 -> zn1.i(MyApp.sliderMax3, "/")
-                4 -> zn1.i(MyApp.sliderMax4, "/")
-                5 -> zn1.i(MyApp.sliderMax5, "/")
+                0 -> zn1.i(MyApp.maxMusicVolume, "/")
+                2 -> zn1.i(MyApp.maxRingVolume, "/")
+                3 -> zn1.i(MyApp.maxNotificationVolume, "/")
+                4 -> zn1.i(MyApp.maxCallVolume, "/")
+                5 -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
                 else -> ""
             }
         }
@@ -159,6 +159,15 @@ internal class TouchSlider(context: Context, color: SliderConfig) :
             resetBarState()
         }
     }
+    private fun resetBarState() {
+        // The background covers the part of the bar above the fill.
+        (binding.barBackground.layoutParams as? FrameLayout.LayoutParams)?.let {
+            it.height = binding.barCardView.height - (progress * binding.barCardView.height / maxValue)
+            binding.barBackground.layoutParams = it
+        }
+        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
+    }
+
     override fun setupSlider(
         slidersContainerCard: CardView,
     ) {

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
 import app.config.SliderConfig
-import app.view.ViewFinder
+import views.ViewFinder
 import app.work.MathUtils
 import com.google.android.gms.internal.ads.na
 import com.google.android.gms.internal.ads.zn1
@@ -26,7 +26,7 @@ import com.garverio.volumnbutton.R
  */
 class VerticalSlider(
     context: Context,
-    config: SliderConfig?
+    config: SliderConfig
 ) : BaseSlider(context, config, null, 0) {
     /**
      * Built by hand in init from looked-up children, so a layout lacking any required view fails
@@ -100,7 +100,7 @@ class VerticalSlider(
         setupBarTouch(barCardView, barProgress)
     }
 
-    override fun isBarSlider(): Boolean = !isExpanded
+    override val isBarSlider: Boolean get() = !isExpanded
 
     override fun setTextVisible(visible: Boolean, hasSecondary: Boolean) {
         // Recorded first so isBarSlider reflects the new mode even while the visibilities below
@@ -113,7 +113,7 @@ class VerticalSlider(
         (binding.g as ImageView).visibility = if (visible) View.GONE else View.VISIBLE
     }
 
-    override fun getInnerVirtualThumbPlaceholder(): View = binding.g as ImageView
+    override val innerVirtualThumbPlaceholder: View get() = binding.g as ImageView
 
     override fun setIconTint(color: Int) {
         iconTint = color
@@ -127,7 +127,7 @@ class VerticalSlider(
         (binding.h as TextView).setTextColor(color)
     }
 
-    override fun setLabelText(text: String?) {
+    override fun setLabelText(text: String) {
         (binding.i as TextView).text = text
     }
 
@@ -213,6 +213,10 @@ class VerticalSlider(
         if (!ready) return
         // Deferred to the view's message queue, so the update runs after the current call returns.
         post { updateBarUiWith() }
+    }
+
+    private fun updateBarUiWith() {
+        layoutBar(binding.b as CardView, binding.a_3 as View, binding.c as View, null)
     }
 
     /**

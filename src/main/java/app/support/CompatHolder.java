@@ -1,6 +1,6 @@
 package app.support;
 
-import a2.s_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -63,11 +63,9 @@ import app.binding.ActivityBinding;
 import app.data.DataHelper;
 import app.preset.PresetStore;
 import app.slider.BaseSlider;
-import app.slider.SliderValueAdapter;
 import app.slider2.OnProgressChangeListener;
 import app.ui.EditAutomationFragment;
-import app.util.AudioHelper;
-import app.util.StringHelper;
+import views.ViewFinder;
 import app.volume.panel.VolumeSliderPanel;
 
 import java.io.File;
@@ -84,14 +82,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import app.anim.q0_2;
-import app.anim.y0_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenu;
+import i5.AppInfo;
+import i5.ScreenInfo;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import k.ActionModeCallbackWrapper;
 
 /**
  * Each method casts first and second to the types stored by one kind, so calling a method on an
  * instance built for another kind fails with a ClassCastException.
  */
-public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, OnProgressChangeListener {
+public final class CompatHolder implements e4.c_2, q6.e_2, OnProgressChangeListener {
     // Selects which of the behaviours below this instance provides; first and second hold its state.
     public final int kind;
 
@@ -362,17 +368,17 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
      * the panel value scaled to the panel step count.
      */
     @Override
-    public String getLabel(int value) {
+    public String formatValue(int value) {
         switch (kind) {
             case 11: {
                 EditAutomationFragment fragment = (EditAutomationFragment) this.first;
                 String label;
-                if (fragment.rawValueMode) {
+                if (fragment.useSystemTheme) {
                     label = String.valueOf(value);
                 } else {
-                    BaseSlider slider = fragment.volumeSlider;
+                    BaseSlider slider = fragment.callSlider;
                     if (slider != null) {
-                        int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.editorVolumeSteps);
+                        int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.maxCallVolume);
                         label = String.valueOf(scaled < 1 ? 1 : scaled);
                     } else {
                         label = "0";
@@ -382,7 +388,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
             }
             default: {
                 VolumeSliderPanel panel = (VolumeSliderPanel) this.second;
-                return panel.rawValueMode ? "" + value : StringHelper.concat(new StringBuilder(), VolumeSliderPanel.scaleValue(panel, value, panel.slider.getMaxValue(), MyApp.panelVolumeSteps), "");
+                return panel.labelsVisible ? "" + value : "" + VolumeSliderPanel.scaleValue(panel, value, panel.ringSlider.getMaxValue(), MyApp.maxRingVolume);
             }
         }
     }
@@ -392,14 +398,14 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
      * Nothing is stored while the fragment has no slider.
      */
     @Override
-    public int applyValue(int value) {
+    public int adjustProgress(int value) {
         switch (kind) {
             case 11: {
-                BaseSlider slider = ((EditAutomationFragment) this.first).volumeSlider;
+                BaseSlider slider = ((EditAutomationFragment) this.first).callSlider;
                 if (slider != null) {
                     AppConfigEntry entry = (AppConfigEntry) this.second;
-                    int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.editorVolumeSteps);
-                    entry.volumeLevel = scaled < 1 ? 1 : scaled;
+                    int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.maxCallVolume);
+                    entry.callLevel = scaled < 1 ? 1 : scaled;
                 }
                 return value;
             }
@@ -407,11 +413,11 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
                 AudioManager audioManager = (AudioManager) this.first;
                 VolumeSliderPanel panel = (VolumeSliderPanel) this.second;
                 // When setting the volume fails, the result becomes one step's worth of the slider
-                // range: max 150 with 15 steps gives 10. panelVolumeSteps must be nonzero here or
+                // range: max 150 with 15 steps gives 10. MyApp.maxRingVolume must be nonzero here or
                 // the division throws.
-                if (!AudioHelper.setStreamVolume(audioManager, 2, VolumeSliderPanel.scaleValue(panel, value, panel.slider.getMaxValue(), MyApp.panelVolumeSteps), 16)) {
-                    int steps = MyApp.panelVolumeSteps;
-                    value = panel.slider.getMaxValue() / steps;
+                if (!ViewFinder.setVolume(audioManager, 2, VolumeSliderPanel.scaleValue(panel, value, panel.ringSlider.getMaxValue(), MyApp.maxRingVolume), 16)) {
+                    int steps = MyApp.maxRingVolume;
+                    value = panel.ringSlider.getMaxValue() / steps;
                 }
                 return value;
             }
@@ -427,7 +433,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
      * The checks run in this order: "first_party" is always rejected, then a missing product id,
      * then a missing type. A null type with a null id therefore reports the id.
      */
-    public c3.l_2 buildProduct() {
+    public QueryProductDetailsParams.Product buildProduct() {
         String productType = (String) this.second;
         if ("first_party".equals(productType)) {
             throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
@@ -438,7 +444,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
         if (productType == null) {
             throw new IllegalArgumentException("Product type must be provided.");
         }
-        return new c3.l_2(this);
+        return QueryProductDetailsParams.Product.newBuilder().setProductId((String) this.first).setProductType(productType).build();
     }
 
     public void clearSparseArray() {
@@ -458,12 +464,12 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
      * The cursor and the statement are released in finally, even if reading a row throws.
      */
     public ArrayList getDependentWorkIds(String prerequisiteId) {
-        s_2 query = s_2.e(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // Binds the single "?" placeholder. SQL arguments are numbered from 1.
-        query.c(1, prerequisiteId);
+        query.bindString(1, prerequisiteId);
         WorkDatabase workDatabase = (WorkDatabase_Impl) this.first;
-        workDatabase.b();
-        Cursor cursor = workDatabase.m(query);
+        workDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = workDatabase.query(query);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursor.getCount());
@@ -472,7 +478,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         return arrayList;
     }
@@ -545,27 +551,26 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
      * The client callback is told first, with the mode wrapped the same way as in
      * onPrepareActionMode, before the view state is torn down.
      */
-    public void onActionModeDestroyed(k.a_2 actionMode) {
-        ColorItemBinding colorItemBinding = (ColorItemBinding) this.first;
+    public void onActionModeDestroyed(androidx.appcompat.view.ActionMode actionMode) {
+        ActionModeCallbackWrapper colorItemBinding = (ActionModeCallbackWrapper) this.first;
         ((ActionMode.Callback) colorItemBinding.first).onDestroyActionMode(colorItemBinding.wrapActionMode(actionMode));
         y_2 delegate = (y_2) this.second;
         if (delegate.S != null) {
             delegate.H.getDecorView().removeCallbacks(delegate.T);
         }
         if (delegate.R != null) {
-            y0_2 runningAnimator = delegate.U;
+            ViewPropertyAnimatorCompat runningAnimator = delegate.U;
             if (runningAnimator != null) {
-                runningAnimator.b();
+                runningAnimator.cancel();
             }
-            y0_2 fadeOut = q0_2.a(delegate.R);
-            fadeOut.a(0.0f);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.R);
+            fadeOut.alpha(0.0f);
             delegate.U = fadeOut;
-            fadeOut.d(new f.q_2(2, this));
+            fadeOut.setListener(new f.q_2(2, this));
         }
         delegate.Q = null;
         ViewGroup subDecor = delegate.W;
-        WeakHashMap weakHashMap = q0_2.a;
-        r0.d0_2.c(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         delegate.J();
     }
 
@@ -573,17 +578,16 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
      * One wrapper is kept per menu in the cache, so the callback receives the same Menu object on
      * every prepare call for that menu.
      */
-    public boolean onPrepareActionMode(k.a_2 actionMode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         ViewGroup subDecor = ((y_2) this.second).W;
-        WeakHashMap weakHashMap = q0_2.a;
-        r0.d0_2.c(subDecor);
-        ColorItemBinding colorItemBinding = (ColorItemBinding) this.first;
+        ViewCompat.requestApplyInsets(subDecor);
+        ActionModeCallbackWrapper colorItemBinding = (ActionModeCallbackWrapper) this.first;
         ActionMode.Callback callback = (ActionMode.Callback) colorItemBinding.first;
-        k.e_2 wrappedMode = colorItemBinding.wrapActionMode(actionMode);
-        s.j_2 menuCache = (s.j_2) colorItemBinding.fourth;
+        SupportActionModeWrapper wrappedMode = colorItemBinding.wrapActionMode(actionMode);
+        SimpleArrayMap menuCache = colorItemBinding.fourth;
         Menu wrappedMenu = (Menu) menuCache.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new l.a0_2((Context) colorItemBinding.second, (l.l_2) menu);
+            wrappedMenu = new MenuWrapperICS((Context) colorItemBinding.second, (SupportMenu) menu);
             menuCache.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
@@ -600,7 +604,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
 
     @Override
     public void onTrackingStopped() {
-        ((VolumeSliderPanel) this.second).resumeAutoHide();
+        ((VolumeSliderPanel) this.second).scheduleHide();
     }
 
     /**
@@ -628,14 +632,12 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
     }
 
     /**
-     * The requested padding is kept in z, and the applied padding is y plus it: a y.left of 4 and
-     * a left of 8 apply 12.
+     * CardView keeps its shadow bounds and its own padding private; the padding goes in through its
+     * public content padding.
      */
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
-        cardView.z.set(left, top, right, bottom);
-        Rect rect = cardView.y;
-        CardView.a(cardView, rect.left + left, rect.top + top, rect.right + right, rect.bottom + bottom);
+        cardView.setContentPadding(left, top, right, bottom);
     }
 
     /**
@@ -716,7 +718,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
             request.b = platformInfo;
             Configuration configuration = context.getResources().getConfiguration();
             context.getResources().getConfiguration();
-            ColorItemBinding screenInfo = new ColorItemBinding();
+            ScreenInfo screenInfo = new ScreenInfo();
             List cutoutRects = Collections.EMPTY_LIST;
             screenInfo.fourth = cutoutRects;
             screenInfo.first = configuration.screenWidthDp;
@@ -769,7 +771,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, SliderValueAdapter, O
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException unused) {
             }
-            ActivityBinding appInfo = new ActivityBinding(14, false);
+            AppInfo appInfo = new AppInfo();
             appInfo.first = context.getPackageName();
             CharSequence applicationLabel = context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
             appInfo.second = applicationLabel != null ? applicationLabel.toString() : defaultLabel;

@@ -18,14 +18,11 @@ import androidx.cardview.widget.CardView;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import app.ads.AppConfigEntry;
-import app.ads.BrightnessHelper;
 import app.slider.BaseSlider;
-import app.slider.ValueFormatter;
 import app.slider2.OnProgressChangeListener;
 import app.task.EventLogger;
 import app.task.EventSink;
 import app.task.ProductDetailsParams;
-import app.tasks.AnimationParser;
 import app.ui.EditAutomationFragment;
 import app.volume.panel.VolumeSliderPanel;
 import app.work2.Processor;
@@ -39,7 +36,7 @@ import cache.ResultCache;
 
 import callback.Callback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -66,8 +63,6 @@ import com.garverio.volumnbutton.application.MyApp;
 
 import common.Checks;
 
-import coroutines.CoroutineScope;
-
 import encoding.Encoding;
 
 import executor.TaskExecutor;
@@ -89,10 +84,11 @@ import presets.PresetStore;
 
 import priority.Priority;
 
-import text.TextAppender;
-
 import transport.TransportContext;
 import transport.TransportRuntime;
+import transport.Transformer;
+import billingflow.FlowConfig;
+import com.google.android.gms.internal.measurement.ScriptScope;
 
 import views.ViewFinder;
 
@@ -108,7 +104,7 @@ import java.util.TreeMap;
  * Each method casts target and extra to the types its kind expects, so calling a method on an
  * instance built for another kind can fail with ClassCastException.
  */
-public final class SwitchableHolder implements EventSink, v_2, ResultCallback, ValueFormatter, OnProgressChangeListener, TaskListener {
+public final class SwitchableHolder implements EventSink, v_2, ResultCallback, OnProgressChangeListener, TaskListener {
     // Selects which behaviour the shared callbacks of this instance perform.
     public int kind;
     /**
@@ -150,7 +146,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
                 } else {
                     BaseSlider baseSlider = editAutomationFragment.musicSlider;
                     // "0" is shown until the music slider exists, since scaling needs its maximum.
-                    str = baseSlider == null ? "0" : String.valueOf(EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.defaultLimit));
+                    str = baseSlider == null ? "0" : String.valueOf(EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.maxMusicVolume));
                 }
                 return str;
             case 13:
@@ -160,20 +156,20 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
             default:
                 // Every other kind expects a VolumeSliderPanel in extra.
                 VolumeSliderPanel volumeSliderPanel = (VolumeSliderPanel) this.extra;
-                if (volumeSliderPanel.percentMode) {
+                if (volumeSliderPanel.labelsVisible) {
                     return "" + progress;
                 }
-                return TextAppender.append(new StringBuilder(), VolumeSliderPanel.convertValue(volumeSliderPanel, progress, volumeSliderPanel.slider.getMaxValue(), MyApp.loopCount), "");
+                return "" + VolumeSliderPanel.scaleValue(volumeSliderPanel, progress, volumeSliderPanel.callSlider.getMaxValue(), MyApp.maxCallVolume);
         }
     }
 
     @Override
-    public final int applyBrightness(int progress) {
+    public final int adjustProgress(int progress) {
         switch (this.kind) {
             case 10:
                 BaseSlider baseSlider = ((EditAutomationFragment) this.target).musicSlider;
                 if (baseSlider != null) {
-                    ((AppConfigEntry) this.extra).value = EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.defaultLimit);
+                    ((AppConfigEntry) this.extra).musicLevel = EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.maxMusicVolume);
                     break;
                 }
                 break;
@@ -185,7 +181,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
                     VolumeSliderPanel volumeSliderPanel = (VolumeSliderPanel) this.extra;
                     int brightness;
                     // Mode 0 writes the raw slider position.
-                    if (volumeSliderPanel.brightnessMode == 0) {
+                    if (volumeSliderPanel.brightnessAdjustment == 0) {
                         brightness = progress;
                     } else {
                         // Maps the slider position onto a non-linear brightness curve.
@@ -211,25 +207,24 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
                 }
             default:
                 VolumeSliderPanel volumeSliderPanel2 = (VolumeSliderPanel) this.extra;
-                int convertValue = VolumeSliderPanel.convertValue(volumeSliderPanel2, progress, volumeSliderPanel2.slider.getMaxValue(), MyApp.loopCount);
-                CoroutineScope coroutineScope = BrightnessHelper.scope;
+                int convertValue = VolumeSliderPanel.scaleValue(volumeSliderPanel2, progress, volumeSliderPanel2.callSlider.getMaxValue(), MyApp.maxCallVolume);
                 // The converted volume is raised to at least 1, so the slider never sets this
                 // stream to 0.
-                BrightnessHelper.setStreamVolume((AudioManager) this.target, 0, Math.max(convertValue, 1));
+                ViewFinder.setVolume((AudioManager) this.target, 0, Math.max(convertValue, 1), 0);
                 break;
         }
         return progress;
     }
 
     @Override
-    public final void release() {
+    public final void onTrackingStarted() {
         // Both branches clear every pending message and callback on the panel handler, since a
         // null token matches all.
         switch (this.kind) {
             case 13:
                 VolumeSliderPanel volumeSliderPanel = (VolumeSliderPanel) this.extra;
                 volumeSliderPanel.handler.removeCallbacksAndMessages(null);
-                if (volumeSliderPanel.restoreOnDetach) {
+                if (volumeSliderPanel.autoBrightness) {
                     Context context = (Context) this.target;
                     try {
                         // Brightness mode 0 is the manual mode of Settings.System; failures to
@@ -252,13 +247,13 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
      * Both branches do the same thing.
      */
     @Override
-    public final void refresh() {
+    public final void onTrackingStopped() {
         switch (this.kind) {
             case 13:
-                ((VolumeSliderPanel) this.extra).update();
+                ((VolumeSliderPanel) this.extra).scheduleHide();
                 return;
             default:
-                ((VolumeSliderPanel) this.extra).update();
+                ((VolumeSliderPanel) this.extra).scheduleHide();
                 return;
         }
     }
@@ -336,7 +331,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
             TransportRuntime.initialize(context);
             ActivityBinding newFactory = TransportRuntime.getInstance().newFactory(Priority.DEFAULT);
             Encoding encoding = new Encoding("proto");
-            AnimationParser transformer = new AnimationParser(7);
+            Transformer transformer = new Transformer(7);
             Set encodings = (Set) newFactory.encodings;
             if (!encodings.contains(encoding)) {
                 throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", encoding, encodings));
@@ -376,10 +371,10 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
     }
 
     @Override
-    public final ColorRowHost d(com.google.android.gms.internal.measurement.o_2 value) {
+    public final ScriptScope d(com.google.android.gms.internal.measurement.o_2 value) {
         // Writes the value under the name held in extra into a new child of the target host,
         // leaving the target itself unchanged.
-        ColorRowHost child = ((ColorRowHost) this.target).getChild();
+        ScriptScope child = ((ScriptScope) this.target).getChild();
         child.set((String) this.extra, value);
         return child;
     }
@@ -413,7 +408,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
         }
-        billingFlowParams.config = new AnimationParser(6);
+        billingFlowParams.config = new FlowConfig(6);
         billingFlowParams.products = new ArrayList();
         ArrayList selectedProducts = (ArrayList) this.target;
         com.google.android.gms.internal.play_billing.r_2 productList;
@@ -607,7 +602,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, V
      * and put back when the result is not h_2 or f3_2.g gives 2. The rules in extra then run in
      * key order; their results are ignored and the scope is not restored.
      */
-    public final void applyRules(ColorRowHost colorRowHost, com.google.android.gms.internal.measurement.c_2 scope) {
+    public final void applyRules(ScriptScope colorRowHost, com.google.android.gms.internal.measurement.c_2 scope) {
         TreeMap treeMap = (TreeMap) this.extra;
         w4_2 scopeArgs = new w4_2(scope);
         TreeMap treeMap2 = (TreeMap) this.target;

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.db.DbRunnable;
-import app.db.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import app.callback.ResultRunnable;
 
@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.android.gms.internal.play_billing.a4_2;
 import com.google.android.gms.internal.play_billing.t_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheets.BottomSheetBehavior;
 import com.garverio.volumnbutton.application.MyApp;
 
 import consent.ConsentInfo;
@@ -47,11 +47,9 @@ import java.util.ArrayList;
 
 import app.work.MathUtils;
 
-import app.anim.InsetsCompat;
-import app.anim.WindowInsetsCompat;
-import app.anim.AnimInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import app.slider.SliderFormatter;
 import app.slider2.OnProgressChangeListener;
 import app.lifecycle.LifecycleListener;
 
@@ -59,9 +57,10 @@ import app.cache.DefaultCache;
 import app.holder.ValueHolder;
 import app.ads.AppConfigEntry;
 import app.factory.ModeFactory;
-import app.graphics.Insets;
+import androidx.core.graphics.Insets;
+import com.google.android.gms.internal.measurement.ScriptScope;
 import app.inject.Provider;
-import app.panel.FontFormat;
+import app.volume.panel.VolumeSliderPanel;
 import app.solver.Matrix;
 import app.source.ModeSource;
 import app.store.EventStore;
@@ -72,7 +71,7 @@ import app.store.StoreSchema;
  * Multi-purpose callback; {@code kind} selects the behaviour and the meaning of
  * {@code target} and {@code source}.
  */
-public final class TagDispatcher implements r_2, TaskCallback, v_2, AnimInsetsListener, ConsentListener, SliderFormatter, OnProgressChangeListener, LifecycleListener {
+public final class TagDispatcher implements r_2, TaskCallback, v_2, OnApplyWindowInsetsListener, ConsentListener, OnProgressChangeListener, LifecycleListener {
     public final int kind;
     public Object target;
     public final Object source;
@@ -94,33 +93,33 @@ public final class TagDispatcher implements r_2, TaskCallback, v_2, AnimInsetsLi
                 // For example, value 3 with onePercentSize 3.0 gives 100.0 before rounding.
                 return String.valueOf(MathUtils.round(value * 100.0f / MyApp.onePercentSize));
             default:
-                final FontFormat room = (FontFormat) this.source;
-                return room.showRawValue
+                final VolumeSliderPanel room = (VolumeSliderPanel) this.source;
+                return room.labelsVisible
                         ? "" + value
-                        : FontFormat.scale(room, value, room.slider.getMaxValue(), MyApp.maxSeconds) + "";
+                        : VolumeSliderPanel.scaleValue(room, value, room.notificationSlider.getMaxValue(), MyApp.maxNotificationVolume) + "";
         }
     }
 
     @Override
-    public int snapValue(int value) {
+    public int adjustProgress(int value) {
         switch (kind) {
             case 7:
                 // The level is stored only while the fragment's slider exists. The value itself
                 // always passes through.
                 if (((EditAutomationFragment) this.target).brightnessSlider != null)
-                    ((AppConfigEntry) this.source).level = value;
+                    ((AppConfigEntry) this.source).brightnessLevel = value;
                 return value;
             default:
-                final FontFormat room = (FontFormat) this.source;
-                // If setVolume fails, the result is maxValue / maxSeconds in integer division. For
+                final VolumeSliderPanel room = (VolumeSliderPanel) this.source;
+                // If setVolume fails, the result is maxValue / the stream maximum in integer division. For
                 // example, 100 / 30 gives 3.
-                if (app.view.ViewFinder.setVolume(
+                if (views.ViewFinder.setVolume(
                         (AudioManager) this.target,
                         5,
-                        FontFormat.scale(room, value, room.slider.getMaxValue(), MyApp.maxSeconds),
+                        VolumeSliderPanel.scaleValue(room, value, room.notificationSlider.getMaxValue(), MyApp.maxNotificationVolume),
                         16))
                     return value;
-                return room.slider.getMaxValue() / MyApp.maxSeconds;
+                return room.notificationSlider.getMaxValue() / MyApp.maxNotificationVolume;
         }
     }
 
@@ -128,9 +127,9 @@ public final class TagDispatcher implements r_2, TaskCallback, v_2, AnimInsetsLi
      * Stores the connector under the source string and returns the same host.
      */
     @Override
-    public ColorRowHost d(o_2 analyticsConnector) {
-        ColorRowHost colorsPickerDialog = (ColorRowHost) this.target;
-        colorsPickerDialog.put((String) source, analyticsConnector);
+    public ScriptScope d(o_2 analyticsConnector) {
+        ScriptScope colorsPickerDialog = (ScriptScope) this.target;
+        colorsPickerDialog.set((String) source, analyticsConnector);
         return colorsPickerDialog;
     }
 
@@ -171,9 +170,8 @@ public final class TagDispatcher implements r_2, TaskCallback, v_2, AnimInsetsLi
         final int endPaddingDp = padding.b;
         final int bottomPaddingDp = padding.c;
 
-        final InsetsCompat insetsCompat = insets.impl;
-        final Insets systemBarInsets = insetsCompat.getInsets(7);
-        final Insets gestureInsets = insetsCompat.getInsets(32);
+        final Insets systemBarInsets = insets.getInsets(7);
+        final Insets gestureInsets = insets.getInsets(32);
         final BottomSheetBehavior bs = (BottomSheetBehavior) config.behavior;
 
         final int navBarLeftPadding = systemBarInsets.left;
@@ -327,12 +325,12 @@ public final class TagDispatcher implements r_2, TaskCallback, v_2, AnimInsetsLi
      * Returns an empty list when nothing matches. DISTINCT keeps tags unique.
      */
     public ArrayList getTagsForWorkSpec(String workSpecId) {
-        final SqlStatement acquire = SqlStatement.acquire(
-                1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(
+                "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         acquire.bindString(1, workSpecId);
         final WorkDatabase __db = (WorkDatabase_Impl) this.target;
-        __db.b();
-        final Cursor cursor = __db.m(acquire);
+        __db.assertNotSuspendingTransaction();
+        final Cursor cursor = __db.query(acquire);
         try {
             final ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -361,12 +359,12 @@ public final class TagDispatcher implements r_2, TaskCallback, v_2, AnimInsetsLi
      * A null token removes every pending callback and message on that handler.
      */
     @Override
-    public void cancel() {
-        ((FontFormat) source).handler.removeCallbacksAndMessages(null);
+    public void onTrackingStarted() {
+        ((VolumeSliderPanel) source).handler.removeCallbacksAndMessages(null);
     }
     @Override
-    public void release() {
-        ((FontFormat) source).refresh();
+    public void onTrackingStopped() {
+        ((VolumeSliderPanel) source).scheduleHide();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.support;
 
-import app.work.WorkData;
+import androidx.work.Data;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkProgress {
     public final String workId;
-    public final WorkData progress;
+    public final Data progress;
 
-    public WorkProgress(String str, WorkData data) {
+    public WorkProgress(String str, Data data) {
         // Progress must be non-null; workId is not checked.
         Intrinsics.checkNotNullParameter(data, "progress");
         this.workId = str;

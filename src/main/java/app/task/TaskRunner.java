@@ -48,15 +48,12 @@ import android.webkit.WebView;
 import anim.AnimatorParams;
 import anim.ViewAnimationHelper;
 
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import async.ResultProvider;
 import async.ResultRunnable;
 
-import callbacks.DismissCallback;
+import app.callbacks.DismissCallback;
 
-import client.AcknowledgeParams;
 import client.AdConfig;
 
 import com.google.android.gms.internal.ads.gl;
@@ -82,7 +79,7 @@ import common.Checks;
 import components.ComponentSwitch;
 
 import consent.ConfigManager;
-import consent.ConsentAction;
+import consent.ActionHandler;
 import consent.ConsentController;
 
 import core.AdServices;
@@ -116,7 +113,9 @@ import logging.WorkLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.QueryParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import platform.ResponseCallback;
 import platform.WebViewUtils;
@@ -194,11 +193,11 @@ public final class TaskRunner implements Runnable {
         // The meaning of first, second and third depends on the kind of task.
         switch (kind) {
             case 0: {
-                QueryHandler.queryPurchases((QueryHandler) first, (QueryParams) second, (PurchaseQueryListener) third);
+                ((BillingClient) first).queryProductDetailsAsync((QueryProductDetailsParams) second, (PurchaseQueryListener) third);
                 break;
             }
             case 1: {
-                QueryHandler.acknowledgePurchase((QueryHandler) first, (AcknowledgeParams) second, (DismissCallback) third);
+                ((BillingClient) first).acknowledgePurchase((AcknowledgePurchaseParams) second, (DismissCallback) third);
                 break;
             }
             case 2: {
@@ -231,17 +230,17 @@ public final class TaskRunner implements Runnable {
                             return;
                         }
                     }
-                    ConsentAction[] handlers = (ConsentAction[]) third;
+                    ActionHandler[] handlers = (ActionHandler[]) third;
                     Log.d("UserMessagingPlatform", "Action[" + actionName + "]: " + arguments.toString());
                     // The first handler that reports the action as handled ends the search.
                     for (int i = 0; i < handlers.length; i++) {
-                        ConsentAction handler = handlers[i];
+                        ActionHandler handler = handlers[i];
                         // Each handler runs on its own executor, but task.get blocks this thread
                         // until it finishes. Handlers therefore run one at a time in array order.
                         // A handler that throws or is interrupted is logged and the next one is
                         // tried; if none returns true, the action ends with no further notice.
                         FutureTask task = new FutureTask<>(new ActionCallable(handler, actionName, arguments, 3));
-                        handler.getExecutor().execute(task);
+                        handler.getBackgroundExecutor().execute(task);
                         try {
                             if ((Boolean) task.get()) {
                                 return;
@@ -263,7 +262,7 @@ public final class TaskRunner implements Runnable {
                 // The result is posted to the main thread. The reset below runs on this thread
                 // without waiting for it, and is skipped only when status is 2.
                 PostedTask task = new PostedTask(23, result);
-                ((Handler) controller.mainHandler).post(task);
+                ((Handler) controller.handler).post(task);
                 if (state.status != 2) {
                     ((ConfigManager) controller.configManager).reset();
                 }
@@ -715,11 +714,11 @@ public final class TaskRunner implements Runnable {
                     String message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow
                             + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy ("
                             + storageNotLow + "), NetworkStateProxy (" + networkState + "), ";
-                    WorkLog.get().debug(ConstraintProxyUpdateReceiver.a, message);
-                    ComponentSwitch.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
-                    ComponentSwitch.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
-                    ComponentSwitch.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
-                    ComponentSwitch.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
+                    WorkLog.get().debug("ConstraintProxyUpdateReceiver", message);
+                    ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLow);
+                    ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryCharging);
+                    ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLow);
+                    ComponentSwitch.setEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkState);
                 } finally {
                     pendingResult.finish();
                 }

@@ -1,8 +1,9 @@
 package app.tasks;
 
-import f9.l_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function1;
 
-public final class StoreLongFunction implements l_2 {
+public final class StoreLongFunction implements Function1 {
     public final long value;
 
     public StoreLongFunction(long value) {
@@ -10,8 +11,8 @@ public final class StoreLongFunction implements l_2 {
     }
 
     @Override
-    public final Object g(Object input) {
-        ((e1.b_2) input).d(DateStamp.TIMESTAMP_KEY, value);
+    public final Object invoke(Object input) {
+        ((MutablePreferences) input).set(DateStamp.TIMESTAMP_KEY, value);
         return null;
     }
 }

@@ -6,27 +6,32 @@ import com.garverio.volumnbutton.service.ServiceAssistiveVolume;
 
 import app.billing.AppConfig;
 import app.config.ColorKey;
-import app.rows.SliderRow;
+import notification.SliderRow;
 import app.support.AdViewState;
 import app.ui.PremiumFragment;
 
 import consent.ConsentController;
 
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import t8.i_2;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Behaviour depends on kind, and arg is cast to a different type in each branch, so a kind must
  * always be paired with the arg type its branch expects.
  */
-public final class SwitchFunction implements l_2 {
+public final class SwitchFunction implements Function1 {
     public final int kind;
     public final Object arg;
 
@@ -36,9 +41,9 @@ public final class SwitchFunction implements l_2 {
     }
 
     @Override
-    public final Object g(Object input) {
+    public final Object invoke(Object input) {
         int kind = this.kind;
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         switch (kind) {
             case 0:
@@ -46,19 +51,19 @@ public final class SwitchFunction implements l_2 {
                 // how many entries still held that date.
                 DateStamp dateStamp = (DateStamp) arg;
 
-                e1.b_2 snapshot = (e1.b_2) input;
-                e1.d_2 countKey = DateStamp.COUNT_KEY;
+                MutablePreferences snapshot = (MutablePreferences) input;
+                Preferences.Key countKey = DateStamp.COUNT_KEY;
 
                 // Counts the Set entries that contained today's date; for example, three sets with
                 // two of them holding today's date leave a count of 2.
                 long count = 0L;
 
                 // Every set entry keeps only today's value if it has it; otherwise it is removed.
-                for (Map.Entry entry : (Set<Map.Entry>) snapshot.a().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) snapshot.asMap().entrySet()) {
                     // Only Set values are rewritten; other entries, including the long stored
                     // under COUNT_KEY, are left as they are.
                     if (entry.getValue() instanceof Set) {
-                        e1.d_2 key = (e1.d_2) entry.getKey();
+                        Preferences.Key key = (Preferences.Key) entry.getKey();
                         Set value = (Set) entry.getValue();
                         String s = dateStamp.formatDate(System.currentTimeMillis());
                         if (value.contains(s)) {
@@ -69,7 +74,7 @@ public final class SwitchFunction implements l_2 {
                             Object o1 = os[0];
                             o1.getClass();
                             if (set.add(o1)) {
-                                snapshot.d(key, Collections.unmodifiableSet(set));
+                                snapshot.set(key, Collections.unmodifiableSet(set));
                                 ++count;
                             } else {
                                 throw new IllegalArgumentException("duplicate element: " + o1);
@@ -77,16 +82,16 @@ public final class SwitchFunction implements l_2 {
                         } else {
                             // A set without today's date loses its key entirely rather than being
                             // kept as an empty set.
-                            snapshot.c(key);
+                            snapshot.remove(key);
                         }
                     }
                 }
 
                 // A zero count removes COUNT_KEY instead of storing 0.
                 if (count == 0L) {
-                    snapshot.c(countKey);
+                    snapshot.remove(countKey);
                 } else {
-                    snapshot.d(countKey, count);
+                    snapshot.set(countKey, count);
                 }
 
                 return null;
@@ -97,7 +102,7 @@ public final class SwitchFunction implements l_2 {
                 // Kind 1 writes the same status text to both text views; each write is skipped
                 // when the binding or that view is null.
                 String text = (String) input;
-                g9.g.e(text, "connectionStatusText");
+                Intrinsics.checkNotNullParameter(text, "connectionStatusText");
                 AdViewState adViewState = fragment.binding;
                 if (adViewState != null) {
                     TextView tv = (TextView) adViewState.primaryText;
@@ -129,16 +134,16 @@ public final class SwitchFunction implements l_2 {
                     Calendar calendar = Calendar.getInstance();
                     calendar.add(Calendar.MONTH, 1);
                     long key3 = calendar.getTimeInMillis();
-                    configManager.putValue(ColorKey.NEXT_PURCHASE_CHECK_TIMESTAMP, key3, false);
+                    configManager.set(ColorKey.NEXT_PURCHASE_CHECK_TIMESTAMP, key3, false);
                 } else {
                     // When not premium, the flag is cleared in the service and under both config
                     // keys before the refresh.
                     Boolean isPremiumBool = Boolean.FALSE;
                     service.isPremiumActive = false;
                     configManager.getClass();
-                    configManager.putValue(ColorKey.PREMIUM, isPremiumBool, false);
-                    configManager.putValue(ColorKey.PREMIUM_2, isPremiumBool, false);
-                    ((SliderRow) consentController.executor).refresh();
+                    configManager.set(ColorKey.PREMIUM, isPremiumBool, false);
+                    configManager.set(ColorKey.PREMIUM_2, isPremiumBool, false);
+                    ((SliderRow) consentController.executor).updateNotification();
                     int priority = service.ringerMode;
                     // The state is reset only when ringerMode is zero or negative.
                     if (priority <= 0) {
@@ -154,14 +159,14 @@ public final class SwitchFunction implements l_2 {
             case 3:
                 // Kind 3 compares by reference, so an element that is arg itself prints as the
                 // fixed label rather than through String.valueOf.
-                return input == (u8.c_2) arg ? "(this Collection)" : String.valueOf(input);
+                return input == (kotlin.collections.AbstractCollection) arg ? "(this Collection)" : String.valueOf(input);
 
             default:
-                w9.c_2 callback = (w9.c_2) arg;
+                Mutex callback = (Mutex) arg;
 
-                // The throwable is never read; e is called with null for every input.
+                // The throwable is never read; unlock is called with null for every input.
                 Throwable throwable = (Throwable) input;
-                callback.e(null);
+                callback.unlock(null);
 
                 return unit;
         }
@@ -170,7 +175,7 @@ public final class SwitchFunction implements l_2 {
     /**
      * Always routes to the default branch; continuation is not stored.
      */
-    public SwitchFunction(w9.c_2 arg, w9.b_2 continuation) {
+    public SwitchFunction(Mutex arg, CancellableContinuation continuation) {
         this.kind = 4;
         this.arg = arg;
     }

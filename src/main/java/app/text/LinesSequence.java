@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 
 /**
- * Each iterator() call builds a new LinesIterator, so the sequence can be walked more than once.
+ * Each iterator() call builds a new LineIterator, so the sequence can be walked more than once.
  * Only input is null-checked.
  */
 public final class LinesSequence implements Sequence {
@@ -24,6 +24,6 @@ public final class LinesSequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return new LinesIterator(this);
+        return new LineIterator(this.input);
     }
 }

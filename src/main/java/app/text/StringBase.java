@@ -1,7 +1,7 @@
 package app.text;
 
 /**
- * Declares no members; all behaviour comes from AccessibilityWindowReader.
+ * Declares no members (a link of the text facade chain).
  */
-public abstract class StringBase extends AccessibilityWindowReader {
+public abstract class StringBase {
 }

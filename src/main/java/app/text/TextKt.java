@@ -1,7 +1,5 @@
 package app.text;
 
-import app.work.MathUtils;
-
 import com.google.android.gms.internal.ads.zn1;
 
 import java.util.ArrayList;
@@ -11,8 +9,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public abstract class TextKt extends MathUtils {
+public abstract class TextKt {
     // Drops a blank first and last line and removes the smallest common indent from every line.
     public static String trimIndent(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
@@ -26,7 +25,7 @@ public abstract class TextKt extends MathUtils {
         } else {
             Object next = it.next();
             if (!it.hasNext()) {
-                lines = s6.b_2.y(next);
+                lines = CollectionsKt.listOf(next);
             } else {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(next);
@@ -48,7 +47,7 @@ public abstract class TextKt extends MathUtils {
         }
 
         Iterable iterable = arrayList2;
-        ArrayList arrayList3 = new ArrayList<>(u8.j_2.Y(iterable));
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             String str2 = (String) obj;
             int length = str2.length();
@@ -129,7 +128,7 @@ public abstract class TextKt extends MathUtils {
         StringBuilder sb = new StringBuilder(length2);
         // Lines are rejoined with "\n" only, so "\r\n" or "\r" breaks in the input come out as
         // "\n".
-        u8.h_2.b0(arrayList4, sb, "\n", "", "", "...", null);
+        CollectionsKt.joinTo(arrayList4, sb, "\n", "", "", -1, "...", null);
         return sb.toString();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 public abstract class MainThreadHandler {
     companion object {
@@ -15,7 +16,7 @@ public abstract class MainThreadHandler {
         init {
             // Created eagerly; any failure is ignored.
             try {
-                HandlerWrapper(createMainHandler(Looper.getMainLooper()), false)
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             } catch (t: Throwable) {
             }
         }

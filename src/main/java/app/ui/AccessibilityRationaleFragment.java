@@ -11,50 +11,50 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
 
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.activity.Main5Activity;
 import com.garverio.volumnbutton.application.MyApp;
 
-import app.bars.ActivityBinding;
+import app.binding.ActivityBinding;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 import app.support.ColorRowHost;
 
-import widget.settings.WidgetState;
+import widget.settings.PermissionState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * binding exists from v until x. state and handler come from the host only when the host is a
  * Main5Activity, and are null otherwise.
  */
-public final class AccessibilityRationaleFragment extends w_2 {
+public final class AccessibilityRationaleFragment extends androidx.fragment.app.Fragment {
     public ColorRowHost binding;
     public Handler handler;
-    public WidgetState state;
+    public PermissionState state;
 
     @Override
-    public final void C() {
-        // When the host's permission state has popRequested set, this makes the same call the back
+    public final void onResume() {
+        // When the host's permission state says accessibility is granted (the user is back from the settings), this makes the same call the back
         // and cancel buttons make.
-        this.a0_3 = true;
-        WidgetState widgetState = this.state;
-        if (widgetState != null && widgetState.popRequested) {
-            k().R();
+        super.onResume();
+        PermissionState widgetState = this.state;
+        if (widgetState != null && widgetState.accessibilityGranted) {
+            getParentFragmentManager().popBackStack();
         }
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Main5Activity main5Activity;
-        g9.g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Without a context or a host, nothing is wired and the buttons keep no listeners.
-        Context context = i();
+        Context context = getContext();
         if (context == null) {
             return;
         }
-        f.g host = g();
+        androidx.fragment.app.FragmentActivity host = getActivity();
         if (host == null) {
             return;
         }
@@ -72,31 +72,31 @@ public final class AccessibilityRationaleFragment extends w_2 {
         this.handler = main5Activity2 != null ? main5Activity2.resumeHandler : null;
         ColorRowHost colorRowHost = this.binding;
         // binding is assigned by v before it returns, so it is set here unless x has already run.
-        g9.g.b(colorRowHost);
+        Intrinsics.checkNotNull(colorRowHost);
         ((TextView) ((ActivityBinding) colorRowHost.backBar).title).setText(context.getString(R.string.text_view_accessibility_header));
         ColorRowHost colorRowHost2 = this.binding;
-        g9.g.b(colorRowHost2);
-        ((ImageView) ((ActivityBinding) colorRowHost2.backBar).backButton).setOnClickListener(new BackClickListener(this, 0));
+        Intrinsics.checkNotNull(colorRowHost2);
+        ((ImageView) ((ActivityBinding) colorRowHost2.backBar).back).setOnClickListener(new BackClickListener(this, 0));
         ColorRowHost colorRowHost3 = this.binding;
-        g9.g.b(colorRowHost3);
+        Intrinsics.checkNotNull(colorRowHost3);
         ((LinearLayout) colorRowHost3.hintLayout).setVisibility(MyApp.isAtLeastP ? 0 : 8);
         ColorRowHost colorRowHost4 = this.binding;
-        g9.g.b(colorRowHost4);
+        Intrinsics.checkNotNull(colorRowHost4);
         ((Button) colorRowHost4.gotItButton).setOnClickListener(new MultiClickListener(context, 0, this));
         ColorRowHost colorRowHost5 = this.binding;
-        g9.g.b(colorRowHost5);
+        Intrinsics.checkNotNull(colorRowHost5);
         ((Button) colorRowHost5.cancelButton).setOnClickListener(new BackClickListener(this, 1));
     }
 
     @Override
-    public final void t(Context context) {
-        g9.g.e(context, "context");
-        super.t(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
-        g9.g.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated with attachToRoot false; the caller attaches it.
         View inflate = inflater.inflate(R.layout.fragment_accessibility_rationale, container, false);
         // i always holds the id currently being looked up, so the exception names the first view
@@ -126,9 +126,9 @@ public final class AccessibilityRationaleFragment extends w_2 {
     }
 
     @Override
-    public final void x() {
+    public final void onDestroyView() {
         // Drops the binding and the references taken from the host; G assigns them again.
-        this.a0_3 = true;
+        super.onDestroyView();
         this.binding = null;
         this.state = null;
         this.handler = null;

@@ -6,16 +6,15 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.kv;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.garverio.volumnbutton.R;
 
-import app.adrequest.AdCallbackWrapper;
-import app.adrequest.AdRequestBuilder;
 import app.ads.AdManager;
 import app.ads.AppConfigEntry;
 import app.billing.AnalyticsHelper;
 import app.billing.AppConfig;
-import app.prefs.ColorKey;
+import app.config.ColorKey;
 import app.support.AdViewState;
 
 import org.json.JSONArray;
@@ -90,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 catch (final JSONException ex3) {
                     ex3.printStackTrace();
                 }
-                fragment.k().R();
+                fragment.getParentFragmentManager().popBackStack();
             }
             break;
         default:
@@ -105,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // tryByAdCount at or above requestCode means no further ad is loaded.
             if (tryByAdCount >= requestCode) {
                 Toast.makeText(context2, context2.getString(R.string.premium_flow_enough_days), 1).show();
-                AnalyticsHelper.logEvent("rewarded_ad1_max_premium_days_reached", null);
+                AnalyticsHelper.logEvent("rewarded_ad1_max_premium_days_reached", (android.os.Bundle) null);
             }
             else {
                 ((TextView)requiredViewDataHolder.actionButton).setText(context2.getString(R.string.premium_flow_loading_ad));
@@ -113,8 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no observer, the button shows the loading text but no load is started.
                 if (subscriptionObserver != null) {
                     final String string2 = context2.getString(R.string.admob_ad_rewarded1);
-                    final AdRequestBuilder adRequest = new AdRequestBuilder(5);
-                    kv.a(context2, string2, new AdCallbackWrapper(adRequest), subscriptionObserver);
+                    RewardedAd.load(context2, string2, new AdRequest.Builder().build(), subscriptionObserver);
                 }
             }
             break;

@@ -5,12 +5,14 @@ import android.content.Context;
 import app.ads.AutoStartHelper;
 import com.garverio.volumnbutton.activity.Main5Activity;
 import com.garverio.volumnbutton.fragment.Main2Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Type 0 passes 1 to openPermissionSettings, and every other type passes 3. Both open
  * Main5Activity with the fragment's handler.
  */
-public final class ActivityLaunchAction implements f9.a_2 {
+public final class ActivityLaunchAction implements Function0 {
 
     public final int type;
     public final Context context;
@@ -23,7 +25,7 @@ public final class ActivityLaunchAction implements f9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 AutoStartHelper.openPermissionSettings(
@@ -35,6 +37,6 @@ public final class ActivityLaunchAction implements f9.a_2 {
                 break;
         }
         // Both branches return the same value, so the result does not reveal the type.
-        return t8.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
 
 import app.billing.AppConfig;
 import app.billing.RemoteConfig;
 import app.ads.AutoStartHelper;
-import bindings.ActivityBinding;
+import app.binding.ActivityBinding;
 import com.garverio.volumnbutton.R;
 import ui.slider.AdditionalPermissionsBinding;
 import views.ViewFinder;
@@ -26,7 +25,7 @@ import views.ViewFinder;
  * "whichPowerManager" argument. With 0, only the shared texts are filled and no button gets a
  * click listener.
  */
-public final class AdditionalPermissionsFragment extends w_2 {
+public final class AdditionalPermissionsFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Set in v and cleared in x. populateTexts checks it for null, but G reads it directly, so G
@@ -40,10 +39,10 @@ public final class AdditionalPermissionsFragment extends w_2 {
     public int powerManagerType;
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         AdditionalPermissionsBinding binding = this.binding;
-        ((ImageView) binding.backActionBar.backButton).setOnClickListener(new com.google.android.material.datepicker.m_2(2, this));
-        BaseBundle arguments = this.B;
+        ((ImageView) binding.backActionBar.back).setOnClickListener(new com.google.android.material.datepicker.m_2(2, this));
+        BaseBundle arguments = getArguments();
         int whichPowerManager;
         // Without arguments the type is 0. Bundle.getInt also returns 0 when the key is absent, so
         // both cases take the same path.
@@ -55,7 +54,7 @@ public final class AdditionalPermissionsFragment extends w_2 {
         this.powerManagerType = whichPowerManager;
         // For type 0 all per-type setup is skipped, and populateTexts at the end still runs.
         if (whichPowerManager != 0) {
-            Context context = this.i();
+            Context context = getContext();
             // Without a context the per-type setup and listeners are skipped too, leaving the
             // layout's default visibility and labels.
             if (context != null) {
@@ -214,7 +213,7 @@ public final class AdditionalPermissionsFragment extends w_2 {
         try{
             AdditionalPermissionsBinding binding = this.binding;
             if (binding != null) {
-                ((TextView)binding.backActionBar.titleText).setText(RemoteConfig.getString("run_in_background", "Additional permission"));
+                ((TextView)binding.backActionBar.title).setText(RemoteConfig.getString("run_in_background", "Additional permission"));
                 binding.textHeader.setText(Html.fromHtml(RemoteConfig.getString("run_in_background_header", "If volume buttons are disappearing then follow these steps:")));
                 binding.textSamsung.setText(Html.fromHtml(RemoteConfig.getString("text_samsung", "Samsung")));
                 binding.textSamsungHint.setText(Html.fromHtml(RemoteConfig.getString("text_samsung_hint", "")));
@@ -233,8 +232,8 @@ public final class AdditionalPermissionsFragment extends w_2 {
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         AppConfig appConfig = (AppConfig) AppConfig.holder.getInstance(context);
     }
 
@@ -243,7 +242,7 @@ public final class AdditionalPermissionsFragment extends w_2 {
      * binding. If any child is absent, it throws instead of returning a partial binding.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_additional_permissions, container, false);
         // id always holds the view currently being looked up. When a lookup fails, the exception
@@ -368,8 +367,8 @@ public final class AdditionalPermissionsFragment extends w_2 {
     }
 
     @Override
-    public final void x() {
-        a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, populateTexts becomes a no-op, and G would fail with a NullPointerException
         // until v runs again.
         binding = null;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,18 +17,22 @@ import com.garverio.volumnbutton.application.MyApp;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.adapter.PerAppConfigAdapter;
 import app.billing.AppConfig;
 import app.binding.ActivityBinding;
-import app.coroutines.CoroutineBuilders;
 import app.support.ColorItemBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
- * Lists all automations. binding is set only between v and x, so any code touching it must run in
- * that window.
+ * Lists all automations. binding is set only between onCreateView and onDestroyView, so any
+ * code touching it must run in that window.
  */
-public final class AllAutomationsFragment extends androidx.fragment.app.w_2 {
+public final class AllAutomationsFragment extends androidx.fragment.app.Fragment {
     public ColorItemBinding binding;
 
     public PerAppConfigAdapter adapter;
@@ -36,28 +41,28 @@ public final class AllAutomationsFragment extends androidx.fragment.app.w_2 {
     public AppConfig settings;
 
     @Override
-    public final void A(boolean z) {
+    public final void onHiddenChanged(boolean z) {
         // A false z reloads the automation list through AppListLoader.
         if (!z) {
-            CoroutineBuilders.launch(androidx.lifecycle.g0_2.b(this), null, null, new AppListLoader(this, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListLoader(this, null, 1));
         }
     }
     @Override
-    public final void C() {
-        // C() also sets a0_3 and reloads, so the list is fetched again every time C() runs.
-        a0_3 = true;
-        CoroutineBuilders.launch(androidx.lifecycle.g0_2.b(this), null, null, new AppListLoader(this, null, 1), 3);
+    public final void onResume() {
+        // onResume() also reloads, so the list is fetched again every time the screen resumes.
+        super.onResume();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListLoader(this, null, 1));
     }
 
     @Override
-    public final void G(View view) {
-        Context context = i();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = getContext();
         // With no context, none of the action bar or list listeners are attached.
         if (context != null) {
             ColorItemBinding colorItemBinding = this.binding;
-            ((TextView) ((ActivityBinding) colorItemBinding.actionBar).titleText).setText(context.getString(R.string.all_automations));
+            ((TextView) ((ActivityBinding) colorItemBinding.actionBar).title).setText(context.getString(R.string.all_automations));
             ColorItemBinding colorItemBinding2 = this.binding;
-            ((ImageView) ((ActivityBinding) colorItemBinding2.actionBar).backIcon).setOnClickListener(new FragmentNavigationListener(this, 0));
+            ((ImageView) ((ActivityBinding) colorItemBinding2.actionBar).back).setOnClickListener(new FragmentNavigationListener(this, 0));
             ColorItemBinding colorItemBinding3 = this.binding;
             ((ImageView) ((ActivityBinding) colorItemBinding3.actionBar).actionIcon).setVisibility(0);
             ColorItemBinding colorItemBinding4 = this.binding;
@@ -77,20 +82,20 @@ public final class AllAutomationsFragment extends androidx.fragment.app.w_2 {
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Settings and the three stream levels are read on every attach and stored in shared MyApp
         // fields.
         this.settings = (AppConfig) AppConfig.holder.getInstance(context);
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         // Streams: 3 = music, 2 = ring, 0 = voice call
-        MyApp.defaultLimit = ViewFinder.getStreamLevel(audioManager, 3, true);
-        MyApp.minSeconds = ViewFinder.getStreamLevel(audioManager, 2, true);
-        MyApp.loopCount = ViewFinder.getStreamLevel(audioManager, 0, true);
+        MyApp.maxMusicVolume = ViewFinder.getStreamLevel(audioManager, 3, true);
+        MyApp.maxRingVolume = ViewFinder.getStreamLevel(audioManager, 2, true);
+        MyApp.maxCallVolume = ViewFinder.getStreamLevel(audioManager, 0, true);
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_all_automations, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first view not found. For
         // example, a layout lacking automationListView reports that id.
@@ -119,8 +124,8 @@ public final class AllAutomationsFragment extends androidx.fragment.app.w_2 {
     }
 
     @Override
-    public final void x() {
-        a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here; nothing may use it until v builds a new one.
         this.binding = null;
     }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import app.ads.AdManager;
 import app.ads.AppConfigEntry;
 import app.ads.AppInfo;
-import app.fragment.FragmentTransactions;
 
 /**
  * Handles taps in two lists. Mode 0 expects fragment to be an AllAutomationsFragment, and any
@@ -20,9 +19,9 @@ import app.fragment.FragmentTransactions;
  */
 public final class AutomationItemClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
-    public final androidx.fragment.app.w_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public AutomationItemClickListener(int mode, androidx.fragment.app.w_2 fragment) {
+    public AutomationItemClickListener(int mode, androidx.fragment.app.Fragment fragment) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -42,12 +41,12 @@ public final class AutomationItemClickListener implements AdapterView.OnItemClic
                 appConfigEntry.icon = null;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("automationInfo", appConfigEntry);
-                androidx.fragment.app.a_2 transaction = FragmentTransactions.beginAnimated(allAutomationsFragment.k(), R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-                transaction.r = true;
-                transaction.k(allAutomationsFragment);
-                transaction.b(bundle, EditAutomationFragment.class);
-                transaction.d("AllAutomationTransaction");
-                transaction.g();
+                androidx.fragment.app.FragmentTransaction transaction = allAutomationsFragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                transaction.setReorderingAllowed(true);
+                transaction.hide(allAutomationsFragment);
+                transaction.add(R.id.fragment_container, EditAutomationFragment.class, bundle);
+                transaction.addToBackStack("AllAutomationTransaction");
+                transaction.commit();
                 return;
             }
             default:
@@ -60,12 +59,12 @@ public final class AutomationItemClickListener implements AdapterView.OnItemClic
                     AppConfigEntry appConfigEntry2 = new AppConfigEntry(appInfo.packageName, appInfo.appName, null, false, false, -1, -1, -1, -1, 0, 2359, -1);
                     Bundle bundle2 = new Bundle();
                     bundle2.putSerializable("automationInfo", appConfigEntry2);
-                    androidx.fragment.app.a_2 transaction2 = FragmentTransactions.beginAnimated(chooseAppFragment.k(), R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
-                    transaction2.r = true;
-                    transaction2.k(chooseAppFragment);
-                    transaction2.b(bundle2, EditAutomationFragment.class);
-                    transaction2.d(null);
-                    transaction2.g();
+                    androidx.fragment.app.FragmentTransaction transaction2 = chooseAppFragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out);
+                    transaction2.setReorderingAllowed(true);
+                    transaction2.hide(chooseAppFragment);
+                    transaction2.add(R.id.fragment_container, EditAutomationFragment.class, bundle2);
+                    transaction2.addToBackStack(null);
+                    transaction2.commit();
                     return;
                 }
                 return;

@@ -19,10 +19,10 @@ public final class BackClickListener implements View.OnClickListener {
         AccessibilityRationaleFragment accessibilityRationaleFragment = owner;
         switch (i) {
             case 0:
-                accessibilityRationaleFragment.k().R();
+                accessibilityRationaleFragment.getParentFragmentManager().popBackStack();
                 return;
             default:
-                accessibilityRationaleFragment.k().R();
+                accessibilityRationaleFragment.getParentFragmentManager().popBackStack();
                 return;
         }
     }

@@ -2,11 +2,11 @@ package app.ui;
 
 import com.garverio.volumnbutton.fragment.Main2Fragment;
 
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t8.i_2;
+import kotlin.Unit;
 
-public final class BooleanSetter implements l_2 {
+public final class BooleanSetter implements Function1 {
     public final int mode;
     public final Main2Fragment fragment;
 
@@ -16,26 +16,26 @@ public final class BooleanSetter implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         // Unboxing throws NullPointerException on a null input.
         boolean value = ((Boolean) obj).booleanValue();
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         Main2Fragment main2Fragment = this.fragment;
         // The mode picks which of the four toggle fields receives the value. Mode 3 and any other
-        // value go to fourthToggleState.
+        // value go to buttonSettingsExpanded.
         switch (i) {
             case 0:
-                main2Fragment.firstToggleState = value;
+                main2Fragment.sliderSettingsExpanded = value;
                 return unit;
             case 1:
-                main2Fragment.secondToggleState = value;
+                main2Fragment.allStylesExpanded = value;
                 return unit;
             case 2:
-                main2Fragment.thirdToggleState = value;
+                main2Fragment.colorSettingsExpanded = value;
                 return unit;
             default:
-                main2Fragment.fourthToggleState = value;
+                main2Fragment.buttonSettingsExpanded = value;
                 return unit;
         }
     }

@@ -13,18 +13,18 @@ import com.garverio.volumnbutton.R;
 
 import app.ads.AdManager;
 import app.billing.AppConfig;
-import app.binding.SliderRow;
-import app.config.ConfigKey;
+import rows.SliderRow;
+import app.config.ColorKey;
 import ui.slider.ListItemBinding;
 
-public final class BrightnessAdjustmentFragment extends androidx.fragment.app.w_2 {
+public final class BrightnessAdjustmentFragment extends androidx.fragment.app.Fragment {
     public AppConfig config;
 
     public SliderRow binding;
 
     @Override
-    public final void G(View view) {
-        Context context = i();
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        Context context = getContext();
         if (context != null) {
             AppConfig appConfig = this.config;
             if (appConfig != null) {
@@ -36,7 +36,7 @@ public final class BrightnessAdjustmentFragment extends androidx.fragment.app.w_
                 ((ListItemBinding) binding.secondItem).itemText.setText(context.getString(R.string.brightness_adjustment_logarithmic));
                 ((ListItemBinding) binding.secondItem).rootLayout.setOnClickListener(new BrightnessOptionClickListener(this, appConfig, 1));
                 ((TextView) binding.noteText).setText(context.getString(R.string.text_note) + ":");
-                selectAdjustment(appConfig, ((Number) appConfig.get(ConfigKey.BRIGHTNESS_ADJUSTMENT, 0)).intValue(), false);
+                selectAdjustment(appConfig, ((Number) appConfig.get(ColorKey.BRIGHTNESS_ADJUSTMENT, 0)).intValue(), false);
             }
         }
     }
@@ -46,13 +46,13 @@ public final class BrightnessAdjustmentFragment extends androidx.fragment.app.w_
         ((ListItemBinding) binding.firstItem).rootLayout.setSelected(adjustment == 0);
         ((ListItemBinding) binding.secondItem).rootLayout.setSelected(adjustment == 1);
         if (persist) {
-            appConfig.put(ConfigKey.BRIGHTNESS_ADJUSTMENT, Integer.valueOf(adjustment), false);
-            Context context = i();
+            appConfig.set(ColorKey.BRIGHTNESS_ADJUSTMENT, Integer.valueOf(adjustment), false);
+            Context context = getContext();
             if (context != null) {
-                zn1.q(context, "com.example.volumnbutton.brightnessAdjustment");
+                zn1.q(context, "com.garverio.volumnbutton.brightnessAdjustment");
             }
             AdManager.adCount++;
-            f.g activity = g();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
                 AdManager.showAd(activity, new androidx.fragment.app.a0_2(2, this));
             }
@@ -60,25 +60,25 @@ public final class BrightnessAdjustmentFragment extends androidx.fragment.app.w_
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.config = (AppConfig) AppConfig.holder.getInstance(context);
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_dialog_brightness_adjustment, viewGroup, false);
         // id of the first required child view that could not be found
         int missingId;
-        View linearView = a.a_2.n(inflate, R.id.adjustmentLinear);
+        View linearView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adjustmentLinear);
         if (linearView != null) {
             ListItemBinding linearItem = ListItemBinding.bindItemAction(linearView);
-            View logarithmicView = a.a_2.n(inflate, R.id.adjustmentLogarithmic);
+            View logarithmicView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.adjustmentLogarithmic);
             if (logarithmicView != null) {
                 ListItemBinding logarithmicItem = ListItemBinding.bindItemAction(logarithmicView);
-                LinearLayout linearLayout = (LinearLayout) a.a_2.n(inflate, R.id.brightnessAdjustmentMainLayout);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.brightnessAdjustmentMainLayout);
                 if (linearLayout != null) {
-                    TextView textView = (TextView) a.a_2.n(inflate, R.id.noteText);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.noteText);
                     if (textView != null) {
                         this.binding = new SliderRow((FrameLayout) inflate, linearItem, logarithmicItem, linearLayout, textView, 3);
                         return inflate;
@@ -97,8 +97,8 @@ public final class BrightnessAdjustmentFragment extends androidx.fragment.app.w_
     }
 
     @Override
-    public final void x() {
-        this.a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

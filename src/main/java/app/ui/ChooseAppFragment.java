@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,49 +15,50 @@ import com.garverio.volumnbutton.R;
 
 import app.adapter.SelectAppAdapter;
 import app.binding.ActivityBinding;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 
-public final class ChooseAppFragment extends androidx.fragment.app.w_2 {
+public final class ChooseAppFragment extends androidx.fragment.app.Fragment {
     public ArrayList appList;
-    public ActivityBinding binding;
+    public ChooseAppBinding binding;
     public SelectAppAdapter adapter;
 
     @Override
-    public final void G(View view) {
-        Context context = i();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = getContext();
         if (context != null) {
-            ActivityBinding activityBinding = this.binding;
+            ChooseAppBinding activityBinding = this.binding;
             ((TextView) ((ActivityBinding) activityBinding.back).title).setText(context.getString(R.string.select_app_header));
-            ActivityBinding activityBinding2 = this.binding;
+            ChooseAppBinding activityBinding2 = this.binding;
             ((ImageView) ((ActivityBinding) activityBinding2.back).back).setOnClickListener(new com.google.android.material.datepicker.m_2(3, this));
             this.adapter = new SelectAppAdapter(context);
-            ActivityBinding activityBinding3 = this.binding;
+            ChooseAppBinding activityBinding3 = this.binding;
             ((ListView) activityBinding3.list).setAdapter(this.adapter);
-            ActivityBinding activityBinding4 = this.binding;
+            ChooseAppBinding activityBinding4 = this.binding;
             ((ListView) activityBinding4.list).setOnItemClickListener(new AutomationItemClickListener(1, this));
-            o9.x_2.m(androidx.lifecycle.g0_2.b(this), null, null, new LauncherAppsLoader(context, this, null, 1), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LauncherAppsLoader(context, this, null, 1));
         }
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_choose_app, viewGroup, false);
         // id of the first required child view that could not be found
         int missingId;
-        View actionBarView = a.a_2.n(inflate, R.id.backActionBar);
+        View actionBarView = ViewFinder.findChildViewById(inflate, R.id.backActionBar);
         if (actionBarView != null) {
             ActivityBinding actionBarBinding = ActivityBinding.bind(actionBarView);
-            ListView listView = (ListView) a.a_2.n(inflate, R.id.chooseAppListView);
+            ListView listView = (ListView) ViewFinder.findChildViewById(inflate, R.id.chooseAppListView);
             if (listView != null) {
-                ProgressBar progressBar = (ProgressBar) a.a_2.n(inflate, R.id.chooseAppProgressBar);
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.chooseAppProgressBar);
                 if (progressBar != null) {
-                    this.binding = new ActivityBinding((LinearLayout) inflate, actionBarBinding, listView, progressBar);
+                    this.binding = new ChooseAppBinding((LinearLayout) inflate, actionBarBinding, listView, progressBar);
                     return inflate;
                 }
                 missingId = R.id.chooseAppProgressBar;
@@ -70,8 +72,8 @@ public final class ChooseAppFragment extends androidx.fragment.app.w_2 {
     }
 
     @Override
-    public final void x() {
-        this.a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -1,22 +1,23 @@
 package app.ui;
 
 import app.callback.AdShowCallback;
-import app.function.ExecutorHolder;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts an ExecutorHolder to AdShowCallback.
+ * Adapts a Function0 to AdShowCallback: CallbackDispatcher runs a tile action through it once the
+ * interstitial chance is over.
  */
 public final class DelegatingTask implements AdShowCallback {
     public final int mode;
-    public final ExecutorHolder delegate;
+    public final Function0 delegate;
 
-    public DelegatingTask(ExecutorHolder executorHolder, int i) {
+    public DelegatingTask(Function0 executorHolder, int i) {
         this.mode = i;
         this.delegate = executorHolder;
     }
 
     @Override
-    public final void run() {
+    public final void onFinished() {
         switch (this.mode) {
             case 0: {
                 // Every mode, including unknown ones, calls delegate.invoke() the same way; mode

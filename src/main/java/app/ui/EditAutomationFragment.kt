@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.n_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -20,7 +19,7 @@ import app.billing.AppConfig
 import app.config.ColorKey
 import app.config.SliderConfig
 import app.config.SliderType
-import app.row.SliderRow
+import preset.PresetStore
 import app.slider.BarSlider
 import app.slider.BaseSlider
 import app.slider.BasicSlider
@@ -38,13 +37,13 @@ import app.support.CompatHolder
 import app.support.ProductDetailsParamsBuilder
 import app.support.SwitchableHolder
 import app.support.TagDispatcher
-import app.text.TextHelper
-import app.view.ViewFinder
+import views.ViewFinder
 import com.google.android.material.datepicker.m_2
+import android.os.Bundle
 import com.garverio.volumnbutton.R
 import com.garverio.volumnbutton.activity.Main5Activity
 import com.garverio.volumnbutton.application.MyApp
-import ui.slider.ConfigRowBinding
+import ui.slider.EditAutomationBinding
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -53,28 +52,28 @@ import org.json.JSONObject
 
 class EditAutomationFragment : Fragment() {
 
-  var automationJson: JSONObject? = null
+  @JvmField var automationJson: JSONObject? = null
 
-  var settings: AppConfig? = null
+  @JvmField var settings: AppConfig? = null
 
-  var binding: ConfigRowBinding? = null
+  @JvmField var binding: EditAutomationBinding? = null
 
-  var musicSlider: BaseSlider? = null
-  var ringSlider: BaseSlider? = null
-  var callSlider: BaseSlider? = null
-  var brightnessSlider: BaseSlider? = null
+  @JvmField var musicSlider: BaseSlider? = null
+  @JvmField var ringSlider: BaseSlider? = null
+  @JvmField var callSlider: BaseSlider? = null
+  @JvmField var brightnessSlider: BaseSlider? = null
   var sliderType: SliderType = SliderType.ANDROID
 
-  var handler: Handler? = null
-  var useSystemTheme: Boolean = false
+  @JvmField var handler: Handler? = null
+  @JvmField var useSystemTheme: Boolean = false
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
 
-    this.settings = AppConfig.from(context)
-    useSystemTheme = settings!!.isSystemTheme
-    sliderType = SliderType.fromKey(
-        settings?.getSliderName(false) ?: "ANDROID"
+    this.settings = AppConfig.holder.getInstance(context)
+    useSystemTheme = settings!!.isProgressInPercent
+    sliderType = PresetStore.fromName(
+        settings?.getUiStyle(false) ?: "ANDROID"
     )
 
     // Each slider is created once per attach and reused by every view this fragment inflates.
@@ -84,7 +83,7 @@ class EditAutomationFragment : Fragment() {
     brightnessSlider = createSlider(context, sliderType, SliderConfig.BRIGHTNESS)
   }
 
-  override fun v(inflater: LayoutInflater, container: ViewGroup?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
     val view = inflater.inflate(
         R.layout.fragment_edit_automation, container, false
@@ -154,12 +153,12 @@ class EditAutomationFragment : Fragment() {
         ?: missingView(backActionBar, R.id.headerTitleText)
     // The back action bar must be a LinearLayout, or this cast throws.
     val backActionBarLayout = backActionBar as LinearLayout
-    val backActionBarRow = SliderRow(
+    val backActionBarRow = EditAutomationBinding.Header(
         backNavArrow, headerDeleteIcon, headerSaveIcon, headerSaveText, headerTitleText,
         5
     )
 
-    binding = ConfigRowBinding(
+    binding = EditAutomationBinding(
         view as LinearLayout, appIcon, brightCheck, callCheck, musicCheck, ringCheck,
         brightRow, callRow, musicRow, ringRow, timeFrom, timeTo, hideText, showText,
         backActionBarRow
@@ -168,28 +167,28 @@ class EditAutomationFragment : Fragment() {
     return view
   }
 
-  override fun G(view: View) {
-    val fragmentActivity = g()
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val fragmentActivity = activity
     if (fragmentActivity != null) {
       // The handler is taken only when the host is a Main5Activity; otherwise it stays null.
       handler = (fragmentActivity as? Main5Activity)?.resumeHandler
     }
 
-    val context = i()
+    val context = context
     if (context != null) {
       var action: AppConfigEntry? = null
       // Any failure while reading the arguments leaves action null, which takes the fallback path
       // at the end of this method.
       try {
-        // On newer platform levels the entry is read through n_2.m. Older levels read the
-        // "automationInfo" serializable and keep it only if it has the expected type.
+        // On newer platform levels the entry is read with the typed getSerializable. Older levels
+        // read the "automationInfo" serializable and keep it only if it has the expected type.
         if (MyApp.isAtLeastT) {
-          val bundle = B
+          val bundle = arguments
           if (bundle != null) {
-            action = n_2.m(bundle) as AppConfigEntry?
+            action = bundle.getSerializable("automationInfo", AppConfigEntry::class.java)
           }
         } else {
-          val serializable = B?.getSerializable("automationInfo")
+          val serializable = arguments?.getSerializable("automationInfo")
           if (serializable is AppConfigEntry) action = serializable
         }
       } catch (e: Exception) {
@@ -198,8 +197,8 @@ class EditAutomationFragment : Fragment() {
       if (action != null) {
         val packageName = action.packageName
         // The screen is built only for an entry with a non-blank package name. Anything else falls
-        // through to k().R().
-        if (packageName != null && !TextHelper.isBlank(packageName)) {
+        // through to popBackStack().
+        if (packageName != null && !packageName.isBlank()) {
           binding!!.run {
 
             header.headerText.text = context.getString(R.string.app_action_header)
@@ -210,9 +209,9 @@ class EditAutomationFragment : Fragment() {
             val showIcon: View = header.showIcon
             val hideIcon: View = header.hideIcon
 
-            // A negative timeMode shows only the text entry in the header. Any other value shows
-            // the two icons and hides the text.
-            if (action.timeMode < 0) {
+            // A new entry (negative position) shows only the save text in the header. A saved entry
+            // shows the delete and save icons and hides the text.
+            if (action.position < 0) {
               hideIcon.visibility = View.GONE
               showIcon.visibility = View.GONE
             } else {
@@ -231,11 +230,11 @@ class EditAutomationFragment : Fragment() {
             }
 
             val showTextView = showText as TextView
-            showTextView.isSelected = action.hideSelected
+            showTextView.isSelected = action.forceShow
             showTextView.setOnClickListener(ToggleClickListener(action, this, 0))
 
             val hideTextView = hideText as TextView
-            hideTextView.isSelected = action.showSelected
+            hideTextView.isSelected = action.forceHide
             hideTextView.setOnClickListener(ToggleClickListener(action, this, 1))
 
             // Slider checkboxes
@@ -260,7 +259,7 @@ class EditAutomationFragment : Fragment() {
             )
 
             val brightCheckBox = brightCheck as CheckBox
-            brightCheckBox.isChecked = action.brightLevel >= 0
+            brightCheckBox.isChecked = action.brightnessLevel >= 0
             brightCheckBox.setOnCheckedChangeListener(
                 SliderCheckedListener(this@EditAutomationFragment, action, 3)
             )
@@ -272,8 +271,8 @@ class EditAutomationFragment : Fragment() {
             val from = timeFrom as EditText
             // The start time is stored as hour * 100 + minute, so 1730 splits into hour 17 and
             // minute 30. The end time below uses the same encoding.
-            val fromHour = action.timeFrom / 100
-            val fromMinute = action.timeFrom % 100
+            val fromHour = action.startTime / 100
+            val fromMinute = action.startTime % 100
             from.setText(formatTime(timeFormat, fromHour, fromMinute))
             from.setOnClickListener(
                 TimePickerClickListener(
@@ -284,8 +283,8 @@ class EditAutomationFragment : Fragment() {
 
             // Set to time
             val to = timeTo as EditText
-            val toHour = action.timeTo / 100
-            val toMinute = action.timeTo % 100
+            val toHour = action.endTime / 100
+            val toMinute = action.endTime % 100
             to.setText(formatTime(timeFormat, toHour, toMinute))
             to.setOnClickListener(
                 TimePickerClickListener(
@@ -324,7 +323,7 @@ class EditAutomationFragment : Fragment() {
               // stored level is scaled to the slider's range, multiplying before the integer
               // division. With a max of 100 and a divisor of 15, level 7 gives 700 / 15 = 46.
               val progress =
-                  if (action.musicLevel >= 0) it.getMaxValue() * action.musicLevel / MyApp.defaultLimit else 0
+                  if (action.musicLevel >= 0) it.maxValue * action.musicLevel / MyApp.maxMusicVolume else 0
 
               it.setProgress(progress)
             }
@@ -340,10 +339,10 @@ class EditAutomationFragment : Fragment() {
               it.setProgressEnable(action.ringLevel >= 0)
               it.setAlpha(if (action.ringLevel >= 0) 1f else 0.5f)
 
-              // Same scaling as music, but it divides by MyApp.minSeconds instead of
-              // MyApp.defaultLimit.
+              // Same scaling as music, but it divides by MyApp.maxRingVolume instead of
+              // MyApp.maxMusicVolume.
               val progress =
-                  if (action.ringLevel >= 0) it.getMaxValue() * action.ringLevel / MyApp.minSeconds else 0
+                  if (action.ringLevel >= 0) it.maxValue * action.ringLevel / MyApp.maxRingVolume else 0
 
               it.setProgress(progress)
             }
@@ -359,9 +358,9 @@ class EditAutomationFragment : Fragment() {
               it.setProgressEnable(action.callLevel >= 0)
               it.setAlpha(if (action.callLevel >= 0) 1f else 0.5f)
 
-              // Same scaling as music, but it divides by MyApp.loopCount.
+              // Same scaling as music, but it divides by MyApp.maxCallVolume.
               val progress =
-                  if (action.callLevel >= 0) it.getMaxValue() * action.callLevel / MyApp.loopCount else 0
+                  if (action.callLevel >= 0) it.maxValue * action.callLevel / MyApp.maxCallVolume else 0
 
               it.setProgress(progress)
             }
@@ -374,10 +373,10 @@ class EditAutomationFragment : Fragment() {
                   brightSliderRow.extra as LinearLayout
               )
 
-              it.setProgressEnable(action.brightLevel >= 0)
-              it.setAlpha(if (action.brightLevel >= 0) 1f else 0.5f)
+              it.setProgressEnable(action.brightnessLevel >= 0)
+              it.setAlpha(if (action.brightnessLevel >= 0) 1f else 0.5f)
               // Brightness is not rescaled: the stored level is passed to the slider as is.
-              it.setProgress(if (action.brightLevel >= 0) action.brightLevel else 0)
+              it.setProgress(if (action.brightnessLevel >= 0) action.brightnessLevel else 0)
             }
 
             val headerShowTextLayout = readFromProcfs
@@ -398,7 +397,7 @@ class EditAutomationFragment : Fragment() {
           return
         }
       }
-      k().R()
+      parentFragmentManager.popBackStack()
     }
   }
 
@@ -444,7 +443,7 @@ class EditAutomationFragment : Fragment() {
       slider.layoutParams = layoutParams
     }
 
-    if (sliderType.expanded) {
+    if (sliderType.needsExtraSetup) {
       slider.onReset()
       // Expanded slider types are reset and then given a step of 250 dp in pixels.
       slider.onValueStep(Math.round(250 * displayMetrics.density))
@@ -452,8 +451,8 @@ class EditAutomationFragment : Fragment() {
   }
 
 
-  override fun x() {
-    a0_3 = true
+  override fun onDestroyView() {
+    super.onDestroyView()
     // Dropping the binding and the handler means no views or handler are held once the view is
     // gone. The sliders are kept for the next view.
     binding = null
@@ -465,6 +464,7 @@ class EditAutomationFragment : Fragment() {
      * The pieces are rebuilt as "H:mm" text, so 17 and 5 become "17:5", which is then shown in the
      * locale's short time style. If parsing fails, an empty string is returned.
      */
+    @JvmStatic
     fun formatTime(timeFormat: SimpleDateFormat, fromHour: Int, fromMinute: Int): String {
       var time = ""
       try {
@@ -482,6 +482,7 @@ class EditAutomationFragment : Fragment() {
      * @param newMax The maximum value in the target range
      * @return Scaled value in the target range (rounded up)
      */
+    @JvmStatic
     fun scaleValue(progress: Int, originalMax: Int, newMax: Int): Int {
       // The result rounds up. Scaling progress 7 from a max of 15 to a max of 100 gives
       // ceil(46.67) = 47. If originalMax is 0, the double division gives Infinity, which toInt()

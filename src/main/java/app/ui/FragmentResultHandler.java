@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import com.google.android.gms.internal.ads.di0;
 import com.garverio.volumnbutton.fragment.Main2Fragment;
 
@@ -10,27 +12,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.coroutinecontext.ContextElement;
-import app.coroutinecontext.ContextKey;
-import app.coroutines.CoroutineJob;
-import app.coroutines.JobHandle;
-import app.coroutines.JobKey;
-import app.coroutines.JobRegistry;
-import app.flow.SafeFlowCollector;
-import app.function.SuspendFunction2;
-import app.lang.Pair2;
-import app.lang.Unit;
-import app.ranges.IntProgression;
-import app.ranges.IntProgressionImpl;
-import app.scope.FlowCoroutine;
 import app.settings.SliderPanel;
-import app.text.StringSearch;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * Three unrelated two-argument functions, picked by mode. target must be a Main2Fragment, a List
  * of delimiter strings, or a SafeFlowCollector to match the mode, or the cast fails.
  */
-public final class FragmentResultHandler implements SuspendFunction2 {
+public final class FragmentResultHandler implements Function2, FragmentResultListener {
     public final int mode;
     public final Object target;
 
@@ -55,17 +53,17 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                         sliderPanel.refreshSliders();
                     }
                 } else if (bundle.containsKey("showRewardedIntroDialog")) {
-                    main2Fragment.showRewardedIntroDialog();
+                    main2Fragment.showRewardedIntro();
                 } else if (bundle.containsKey("refreshProximityNear")) {
-                    di0 proximityHelper = main2Fragment.proximityHelper;
+                    di0 proximityHelper = main2Fragment.powerPanel;
                     if (proximityHelper != null) {
-                        proximityHelper.a(main2Fragment.sliderState);
+                        proximityHelper.a(main2Fragment.tileState);
                     }
                 } else if (bundle.containsKey("refreshUi")) {
-                    main2Fragment.refreshUi();
+                    main2Fragment.refreshVisibility();
                 }
                 // Runs after every result, whatever the bundle held.
-                main2Fragment.k().e();
+                main2Fragment.getParentFragmentManager().executePendingTransactions();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -73,8 +71,8 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                 List list = (List) this.target;
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
-                Pair2 pair2 = null;
-                // A single delimiter goes straight to StringSearch.indexOf. The pair holds the
+                Pair pair2 = null;
+                // A single delimiter goes straight to StringsKt.indexOf. The pair holds the
                 // delimiter itself, turned into its length at the end.
                 if (list.size() == 1) {
                     if (list.size() == 0) {
@@ -84,20 +82,20 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                         throw new IllegalArgumentException("List has more than one element.");
                     }
                     String str2 = (String) list.get(0);
-                    int indexOf = StringSearch.indexOf(charSequence, str2, intValue, 4);
+                    int indexOf = StringsKt.indexOf(charSequence, str2, intValue, false);
                     if (indexOf >= 0) {
                         Integer valueOf = Integer.valueOf(indexOf);
-                        pair2 = new Pair2(valueOf, str2);
+                        pair2 = new Pair(valueOf, str2);
                     }
                 } else {
                     // A negative start is clamped to 0.
                     int i = intValue < 0 ? 0 : intValue;
-                    IntProgression intProgression = new IntProgressionImpl(i, charSequence.length(), 1);
+                    IntRange intProgression = new IntRange(i, charSequence.length());
                     // Positions are scanned upward and delimiters tried in list order at each one,
                     // so the lowest index wins, and at equal index the earlier list entry wins.
                     // Example: "a,;b" with delimiters [",", ",;"] from 0 gives (1, 1), not (1, 2).
                     if (charSequence instanceof String) {
-                        int i2 = intProgression.last;
+                        int i2 = intProgression.getLast();
                         // A start past intProgression.last skips the scan and the result is null.
                         if (i <= i2) {
                             search:
@@ -110,10 +108,10 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                                     Object next = it.next();
                                     String str3 = (String) next;
                                     String str4 = (String) charSequence;
-                                    if (StringSearch.regionMatchesOf(0, i, str3.length(), str3, str4, false)) {
+                                    if (StringsKt.regionMatches(str3, 0, str4, i, str3.length(), false)) {
                                         String str5 = (String) next;
                                         if (str5 != null) {
-                                            pair2 = new Pair2(Integer.valueOf(i), str5);
+                                            pair2 = new Pair(Integer.valueOf(i), str5);
                                             break search;
                                         }
                                     }
@@ -127,7 +125,7 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                     } else {
                         // Same scan for a CharSequence that is not a String, using
                         // regionMatchesReverse.
-                        int i4 = intProgression.last;
+                        int i4 = intProgression.getLast();
                         if (i <= i4) {
                             search:
                             while (true) {
@@ -138,10 +136,10 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                                     }
                                     Object next2 = it2.next();
                                     String str6 = (String) next2;
-                                    if (StringSearch.regionMatchesReverse(str6, charSequence, i, str6.length(), false)) {
+                                    if (StringsKt.regionMatchesImpl(str6, 0, charSequence, i, str6.length(), false)) {
                                         String str7 = (String) next2;
                                         if (str7 != null) {
-                                            pair2 = new Pair2(Integer.valueOf(i), str7);
+                                            pair2 = new Pair(Integer.valueOf(i), str7);
                                             break search;
                                         }
                                     }
@@ -157,38 +155,34 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                 // Converts (index, delimiter) into (index, length), or null when no delimiter
                 // occurs.
                 if (pair2 != null) {
-                    return new Pair2(pair2.first, Integer.valueOf(((String) pair2.second).length()));
+                    return new Pair(pair2.getFirst(), Integer.valueOf(((String) pair2.getSecond()).length()));
                 }
                 return null;
             }
             default: {
                 // Checks that emissions come from the collecting coroutine
-                SafeFlowCollector safeFlowCollector = (SafeFlowCollector) this.target;
+                SafeCollector safeFlowCollector = (SafeCollector) this.target;
                 // obj is the running count of matched elements; obj2 is one element of the
                 // emitting context.
                 int intValue2 = ((Integer) obj).intValue();
-                ContextElement contextElement = (ContextElement) obj2;
-                ContextKey key = contextElement.getKey();
-                ContextElement collectElement = safeFlowCollector.collectContext.get(key);
-                // The emitting job is walked up through FlowCoroutine parents until it reaches the
-                // collector's job, a non-FlowCoroutine, or null. Any result other than the
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = contextElement.getKey();
+                CoroutineContext.Element collectElement = safeFlowCollector.collectContext.get(key);
+                // The emitting job is walked up through ScopeCoroutine parents until it reaches the
+                // collector's job, a non-ScopeCoroutine, or null. Any result other than the
                 // collector's job throws.
-                if (key == JobKey.INSTANCE) {
-                    CoroutineJob coroutineJob = (CoroutineJob) collectElement;
-                    CoroutineJob emittingJob = (CoroutineJob) contextElement;
+                if (key == Job.Key) {
+                    Job coroutineJob = (Job) collectElement;
+                    Job emittingJob = (Job) contextElement;
                     while (true) {
-                        CoroutineJob parentJob = null;
+                        Job parentJob = null;
                         if (emittingJob == null) {
                             break;
                         }
-                        if (emittingJob == coroutineJob || !(emittingJob instanceof FlowCoroutine)) {
+                        if (emittingJob == coroutineJob || !(emittingJob instanceof ScopeCoroutine)) {
                             break;
                         }
-                        FlowCoroutine flowCoroutine = (FlowCoroutine) emittingJob;
-                        JobHandle jobHandle = (JobHandle) JobRegistry.parentHandle.get(flowCoroutine);
-                        if (jobHandle != null) {
-                            parentJob = jobHandle.getParent();
-                        }
+                        parentJob = emittingJob.getParent();
                         emittingJob = parentJob;
                     }
                     if (emittingJob != coroutineJob) {
@@ -210,6 +204,12 @@ public final class FragmentResultHandler implements SuspendFunction2 {
                 return Integer.valueOf(intValue2);
             }
         }
+    }
+
+    /** Main2Fragment's listener for the "fragmentResult" key (mode 0). */
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        invoke(requestKey, result);
     }
 
     /**

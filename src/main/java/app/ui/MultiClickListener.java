@@ -21,16 +21,16 @@ import app.ads.AutoStartHelper;
 
 import app.billing.AppConfig;
 
-import app.common.ViewFinder;
+import views.ViewFinder;
 
 import app.config.ColorKey;
 import app.config.SliderType;
 
-import app.dialogs.ColorPickerDialog;
+import dialogs.ColorPickerDialog;
 
 import app.monetization.ConfigChangedEvent;
 
-import app.rows.SliderRow;
+import rows.SliderRow;
 
 import app.settings.PowerButtonController;
 import app.settings.SettingsPanel2;
@@ -39,9 +39,11 @@ import app.settings.VolumeStyleController;
 
 import app.support.ColorRowHost;
 
-import app.toggles.EventBuilder;
+import tiles.EventBuilder;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The mode picks the action, and first and second are cast differently in each mode. Callers must
@@ -88,27 +90,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 // applied only for premium users, and otherwise sliderCallback runs instead.
                 if (!sliderType.premiumOnly) {
                     volumeStyleController.selectStyle(sliderType, true);
-                    secondaryCallback.a();
+                    secondaryCallback.invoke();
                     return;
                 } else if (volumeStyleController.configManager.isPremium()) {
                     volumeStyleController.selectStyle(sliderType, true);
-                    secondaryCallback.a();
+                    secondaryCallback.invoke();
                     return;
                 } else {
-                    volumeStyleController.sliderCallback.a();
+                    volumeStyleController.sliderCallback.invoke();
                     return;
                 }
             case 3:
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) second;
                 EventBuilder eventBuilder = (EventBuilder) first;
-                AppConfig appConfig = (AppConfig) colorPickerDialog.appConfig;
+                AppConfig appConfig = (AppConfig) colorPickerDialog.source;
                 // The premium check comes before the permission check. The switch flips only when
                 // both pass.
                 if (!appConfig.isPremium()) {
-                    ((NavigationAction) colorPickerDialog.premiumAction).a();
+                    ((NavigationAction) colorPickerDialog.action).invoke();
                     return;
-                } else if (!colorPickerDialog.permissionGranted) {
-                    ((NavigationAction) colorPickerDialog.permissionAction).a();
+                } else if (!colorPickerDialog.enabled) {
+                    ((NavigationAction) colorPickerDialog.extraAction).invoke();
                     return;
                 } else {
                     SwitchCompat switchCompat = (SwitchCompat) eventBuilder.switchView;
@@ -117,12 +119,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     // setting always matches what the switch shows.
                     boolean isChecked = switchCompat.isChecked();
                     appConfig.getClass();
-                    appConfig.putValue(ColorKey.SENSITIVE_TO_KEYBOARD, isChecked, false);
-                    zn1.q((Context) colorPickerDialog.appContext, "sensitiveToKeyboard");
+                    appConfig.set(ColorKey.SENSITIVE_TO_KEYBOARD, isChecked, false);
+                    zn1.q((Context) colorPickerDialog.item, "sensitiveToKeyboard");
                     // Every successful toggle bumps the shared adCount and dispatches
                     // ConfigChangedEvent(0).
                     AdManager.adCount++;
-                    ((CallbackDispatcher) colorPickerDialog.callbackDispatcher).g(new ConfigChangedEvent(0));
+                    ((CallbackDispatcher) colorPickerDialog.handler).invoke(new ConfigChangedEvent(0));
                     return;
                 }
             case 4:
@@ -132,10 +134,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // false, onFallback runs instead.
                 ToggleAction toggleAction = new ToggleAction(powerButtonController, 0, request);
                 if (!powerButtonController.busy) {
-                    ((NavigationAction) powerButtonController.onFallback).a();
+                    ((NavigationAction) powerButtonController.onFallback).invoke();
                     return;
                 } else {
-                    toggleAction.a();
+                    toggleAction.invoke();
                     return;
                 }
             case 5:
@@ -148,13 +150,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     SwitchCompat switchCompat2 = (SwitchCompat) eventBuilder2.switchView;
                     switchCompat2.setChecked(!switchCompat2.isChecked());
                     Boolean valueOf = switchCompat2.isChecked();
-                    appConfig2.putValue(ColorKey.TURN_SCREEN_ON, valueOf, false);
+                    appConfig2.set(ColorKey.TURN_SCREEN_ON, valueOf, false);
                     zn1.q((Context) sliderRow.context, "turnScreenOn");
                     AdManager.adCount++;
-                    ((CallbackDispatcher) sliderRow.target).g(new ConfigChangedEvent(0));
+                    ((CallbackDispatcher) sliderRow.target).invoke(new ConfigChangedEvent(0));
                     return;
                 }
-                ((NavigationAction) sliderRow.fallbackAction).a();
+                ((NavigationAction) sliderRow.fallbackAction).invoke();
                 return;
             case 6:
                 // Mode 6 has no premium gate. The new float state is saved and then broadcast with
@@ -165,21 +167,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 boolean isChecked2 = switchCompat3.isChecked();
                 ((AppConfig) colorRowHost.cancelButton).setFloatEnabled(isChecked2);
                 ((Context) colorRowHost.hintLayout)
-                        .sendBroadcast(new Intent("com.example.volumnbutton.showHideButtons")
+                        .sendBroadcast(new Intent("com.garverio.volumnbutton.showHideButtons")
                         .putExtra("floatEnabled", isChecked2));
                 AdManager.adCount++;
-                ((CallbackDispatcher) colorRowHost.gotItButton).g(new ConfigChangedEvent(0));
+                ((CallbackDispatcher) colorRowHost.gotItButton).invoke(new ConfigChangedEvent(0));
                 return;
             case 7:
                 SettingsPanel2 settingsPanel2 = (SettingsPanel2) second;
                 a80 toggleBinding = (a80) first;
-                f9.a_2 action = new ToggleAction(settingsPanel2, 1, toggleBinding);
+                Function0 action = new ToggleAction(settingsPanel2, 1, toggleBinding);
                 // Premium users run the toggle action directly; everyone else gets the paywall.
                 if (settingsPanel2.configStore.isPremium()) {
-                    action.a();
+                    action.invoke();
                     return;
                 } else {
-                    settingsPanel2.paywall.a();
+                    settingsPanel2.paywall.invoke();
                     return;
                 }
             case 8:
@@ -190,10 +192,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // RESULT_OK (-1) with the appWidgetId extra that the widget host reads, and then
                 // finish.
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(muteWidgetActivity);
-                g9.g.b(appWidgetManager);
+                Intrinsics.checkNotNull(appWidgetManager);
                 ViewFinder.updateMuteWidget(appWidgetManager, muteWidgetActivity, muteWidgetActivity.widgetId, jSONObject);
                 Intent putExtra = new Intent().putExtra("appWidgetId", muteWidgetActivity.widgetId);
-                g9.g.d(putExtra, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 muteWidgetActivity.setResult(-1, putExtra);
                 muteWidgetActivity.finish();
                 return;
@@ -202,10 +204,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 JSONObject jSONObject2 = (JSONObject) first;
                 int i3 = PowerWidgetActivity.DEFAULT_INT;
                 AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(powerWidgetActivity);
-                g9.g.b(appWidgetManager2);
+                Intrinsics.checkNotNull(appWidgetManager2);
                 ViewFinder.updatePowerWidget(appWidgetManager2, powerWidgetActivity, powerWidgetActivity.widgetId, jSONObject2);
                 Intent putExtra2 = new Intent().putExtra("appWidgetId", powerWidgetActivity.widgetId);
-                g9.g.d(putExtra2, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
                 powerWidgetActivity.setResult(-1, putExtra2);
                 powerWidgetActivity.finish();
                 return;
@@ -215,10 +217,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 JSONObject jSONObject3 = (JSONObject) first;
                 int i4 = VolumeWidgetActivity.DEFAULT_INT;
                 AppWidgetManager appWidgetManager3 = AppWidgetManager.getInstance(volumeWidgetActivity);
-                g9.g.b(appWidgetManager3);
+                Intrinsics.checkNotNull(appWidgetManager3);
                 ViewFinder.updateVolumeWidget(appWidgetManager3, volumeWidgetActivity, volumeWidgetActivity.widgetId, jSONObject3);
                 Intent putExtra3 = new Intent().putExtra("appWidgetId", volumeWidgetActivity.widgetId);
-                g9.g.d(putExtra3, "putExtra(...)");
+                Intrinsics.checkNotNullExpressionValue(putExtra3, "putExtra(...)");
                 volumeWidgetActivity.setResult(-1, putExtra3);
                 volumeWidgetActivity.finish();
                 return;

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdManager;
 import app.ads.AppConfigEntry;
 import app.ads.AutoStartHelper;
-import app.base.AdCallbackRunner;
+import androidx.fragment.app.FragmentActivity;
 import app.billing.AppConfig;
 import app.callbacks.DismissCallback;
-import ui.slider.ConfigRowBinding;
-import app.prefs.ColorKey;
+import ui.slider.EditAutomationBinding;
+import app.config.ColorKey;
 import com.garverio.volumnbutton.activity.Main5Activity;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,9 +29,9 @@ public final class PerAppConfigListener implements View.OnClickListener {
     public final Context context;
     public final EditAutomationFragment fragment;
     public final AppConfigEntry item;
-    public final ConfigRowBinding binding;
+    public final EditAutomationBinding binding;
 
-    public PerAppConfigListener(final EditAutomationFragment fragment, final AppConfigEntry item, final Context c, final ConfigRowBinding c2) {
+    public PerAppConfigListener(final EditAutomationFragment fragment, final AppConfigEntry item, final Context c, final EditAutomationBinding c2) {
         this.fragment = fragment;
         this.item = item;
         this.context = c;
@@ -48,7 +48,7 @@ public final class PerAppConfigListener implements View.OnClickListener {
         // The ad is counted before anything is saved, whether or not an ad is shown.
         AdManager.adCount++;
         final EditAutomationFragment fragment = this.fragment;
-        final AdCallbackRunner g = fragment.g();
+        final FragmentActivity g = fragment.getActivity();
         if (g != null) {
             AdManager.showAd(g, new DismissCallback(4));
         }
@@ -99,11 +99,11 @@ public final class PerAppConfigListener implements View.OnClickListener {
             catch (final JSONException ex4) {
                 ex4.printStackTrace();
             }
-            final q0_2 fragmentManager = fragment.k();
-            fragmentManager.y(new androidx.fragment.app.o0_2(fragmentManager, "AllAutomationTransaction", -1, 1), false);
+            final FragmentManager fragmentManager = fragment.getParentFragmentManager();
+            fragmentManager.popBackStack("AllAutomationTransaction", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             // Checked only after saving. The entry is kept with brightness enabled even without
             // permission, and the user is sent to grant it.
-            if (((CheckBox) this.binding.brightnessCheckBox).isChecked() && !AutoStartHelper.isPermissionGranted(3, context, null, false)) {
+            if (((CheckBox) this.binding.brightCheck).isChecked() && !AutoStartHelper.isPermissionGranted(3, context, null, false)) {
                 // 1 is Toast.LENGTH_LONG.
                 Toast.makeText(context, "Require permission to adjust brightness.", 1).show();
                 AutoStartHelper.openPermissionSettings(3, context, Main5Activity.class, fragment.handler);

@@ -2,31 +2,32 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
 
 import com.garverio.volumnbutton.application.MyApp;
 
 import java.util.UUID;
 
-import app.activity.AdCallbackRunner;
-import app.compat.PermissionCompat;
-import app.function.ExecutorHolder;
-import app.lang.Unit;
-import app.progress.ProgressUpdater;
-import app.support.ColorRowHost;
-import app.support.ConstraintsChange;
-import app.support.WorkProgress;
-import app.support.WorkProgressDao;
-import app.work.Logger;
-import app.work.ProgressData;
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Mode 0 asks for notification permission; any other mode stores worker progress. In mode 0, uuid
- * holds the Context and progress holds the AdCallbackRunner, and target is read only in the other
+ * holds the Context and progress holds the Activity, and target is read only in the other
  * mode.
  */
-public final class PermissionOrProgressTask implements ExecutorHolder {
+public final class PermissionOrProgressTask implements Function0 {
     public final Object uuid;
     public final Object progress;
     public final int mode;
@@ -44,14 +45,14 @@ public final class PermissionOrProgressTask implements ExecutorHolder {
         switch (this.mode) {
             case 0: {
                 Context context = (Context) this.uuid;
-                AdCallbackRunner adCallbackRunner = (AdCallbackRunner) this.progress;
+                Activity adCallbackRunner = (Activity) this.progress;
                 try {
                     // Requested only when isAtLeastT is set and the check does not return 0
                     // (granted), with request code 1. Exceptions are printed and swallowed, so
                     // this always returns Unit.
                     if (MyApp.isAtLeastT) {
-                        if (PermissionCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                            PermissionCompat.requestPermissions(adCallbackRunner, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                            ActivityCompat.requestPermissions(adCallbackRunner, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                         }
                     }
                 } catch (Exception e) {
@@ -61,50 +62,42 @@ public final class PermissionOrProgressTask implements ExecutorHolder {
             }
 
             default: {
-                ProgressUpdater progressUpdater = (ProgressUpdater) target;
+                // WorkManager's progress update (androidx.work.impl.utils.WorkProgressUpdater); target
+                // is its database.
                 UUID uuid = (UUID) this.uuid;
-                ProgressData progressData = (ProgressData) progress;
+                Data progressData = (Data) progress;
                 String uuid2 = uuid.toString();
-                String str = ProgressUpdater.TAG;
+                String str = Logger.tagWithPrefix("WorkProgressUpdater");
                 Logger.get().debug(str, "Updating progress for " + uuid + " (" + progressData + ")");
-                WorkDatabase workDatabase = progressUpdater.database;
-                workDatabase.c();
+                WorkDatabase workDatabase = (WorkDatabase) target;
+                workDatabase.beginTransaction();
                 try {
-                    ConstraintsChange constraintsChange = workDatabase.u().getWorkSpec(uuid2);
+                    WorkSpec constraintsChange = workDatabase.workSpecDao().getWorkSpec(uuid2);
                     // No WorkSpec for the id is an error, not a silent skip.
                     if (constraintsChange == null) {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
-                    int i = constraintsChange.state;
+                    WorkInfo.State i = constraintsChange.state;
                     // Progress is stored only while the work is running
-                    if (i == 2) {
+                    if (i == WorkInfo.State.RUNNING) {
                         WorkProgress workProgress = new WorkProgress(uuid2, progressData);
-                        ColorRowHost colorRowHost = workDatabase.t();
-                        WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) colorRowHost.database;
-                        workDatabase_Impl.b();
-                        workDatabase_Impl.c();
-                        // k() sits in finally so it runs even when insert throws.
-                        try {
-                            ((WorkProgressDao) colorRowHost.insertionAdapter).insert(workProgress);
-                            workDatabase_Impl.p();
-                        } finally {
-                            workDatabase_Impl.k();
-                        }
+                        // The DAO runs the insert in its own transaction.
+                        workDatabase.workProgressDao().insert(workProgress);
                     } else {
                         Logger.get().warning(str, "Ignoring setProgressAsync(...). WorkSpec (" + uuid2 + ") is not in a RUNNING state.");
                     }
-                    workDatabase.p();
+                    workDatabase.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    // Errors are logged and rethrown. k() runs once on this path, and once after
-                    // p() on the normal path.
+                    // Errors are logged and rethrown. endTransaction() runs once on this path, and
+                    // once after setTransactionSuccessful() on the normal path.
                     try {
                         Logger.get().error(str, "Error updating Worker progress", th);
                         throw th;
                     } finally {
-                        workDatabase.k();
+                        workDatabase.endTransaction();
                     }
                 }
-                workDatabase.k();
+                workDatabase.endTransaction();
                 // Returns null, not Unit.
                 return null;
             }

@@ -14,17 +14,17 @@ import java.util.Set;
 import app.ads.AutoStartHelper;
 import app.billing.AnalyticsHelper;
 import app.billing.AppConfig;
-import app.fragment.FragmentTransactions;
-import app.function.ExecutorHolder;
-import app.lang.Unit;
-import app.prefs.ColorKey;
-import widget.settings.SliderState;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.config.ColorKey;
+import widget.settings.PermissionState;
 
 /**
  * Runs a battery or power-manager step for Main2Fragment. Modes 0 and 1 behave identically, every
  * other mode runs the power-manager flow, and all paths return Unit.
  */
-public final class PowerManagerCheckTask implements ExecutorHolder {
+public final class PowerManagerCheckTask implements Function0 {
     public final int mode;
     public final Context context;
     public final AppConfig settings;
@@ -49,27 +49,27 @@ public final class PowerManagerCheckTask implements ExecutorHolder {
             case 0: {
                 boolean z = AutoStartHelper.openPermissionSettings(2, context, null, null);
                 // The result is saved under IS_BATTERY_PERMISSION_AVAILABLE. Only on false is the
-                // slider state marked changed before refreshUi runs and the event logged.
-                appConfig.put(colorKey, z, false);
+                // battery permission counted as granted before refreshVisibility runs and the event logged.
+                appConfig.set(colorKey, z, false);
                 if (!z) {
-                    SliderState sliderState = main2Fragment.sliderState;
+                    PermissionState sliderState = main2Fragment.tileState;
                     if (sliderState != null) {
-                        sliderState.changed = true;
+                        sliderState.batteryGranted = true;
                     }
-                    main2Fragment.refreshUi();
+                    main2Fragment.refreshVisibility();
                     AnalyticsHelper.logEvent("isBatteryPermisn", "notAvailable");
                 }
                 return unit;
             }
             case 1: {
                 boolean z2 = AutoStartHelper.openPermissionSettings(2, context, null, null);
-                appConfig.put(colorKey, z2, false);
+                appConfig.set(colorKey, z2, false);
                 if (!z2) {
-                    SliderState sliderState2 = main2Fragment.sliderState;
+                    PermissionState sliderState2 = main2Fragment.tileState;
                     if (sliderState2 != null) {
-                        sliderState2.changed = true;
+                        sliderState2.batteryGranted = true;
                     }
-                    main2Fragment.refreshUi();
+                    main2Fragment.refreshVisibility();
                     AnalyticsHelper.logEvent("isBatteryPermisn", "notAvailable");
                 }
                 return unit;
@@ -106,7 +106,7 @@ public final class PowerManagerCheckTask implements ExecutorHolder {
                     }
                     // An exception during detection still stores 0, because any match breaks out
                     // of the loop before anything else can throw.
-                    appConfig.put(colorKey2, intValue2, false);
+                    appConfig.set(colorKey2, intValue2, false);
                 }
                 // Analytics label for the id. Ids other than 0 through 6 and 100 log "unknown".
                 String str = intValue2 != 100 ? intValue2 != 0 ? intValue2 != 1 ? intValue2 != 2 ? intValue2 != 3 ? intValue2 != 4 ? intValue2 != 5 ? intValue2 != 6 ? "unknown" : "vivo" : "asus" : "huawei" : "oppo" : "xiaomi" : "samsung" : "none" : "other";
@@ -133,23 +133,23 @@ public final class PowerManagerCheckTask implements ExecutorHolder {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putInt("whichPowerManager", 0);
-                    androidx.fragment.app.a_2 transaction = FragmentTransactions.beginAnimated(main2Fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    transaction.r = true;
-                    transaction.k(main2Fragment);
-                    transaction.b(bundle, AdditionalPermissionsFragment.class);
-                    transaction.d(null);
-                    transaction.g();
+                    FragmentTransaction transaction = main2Fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    transaction.setReorderingAllowed(true);
+                    transaction.hide(main2Fragment);
+                    transaction.add(R.id.fragment_container, AdditionalPermissionsFragment.class, bundle);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else {
                     // Every other id, including 0 and unlabelled ones, is passed to the
                     // permissions screen as is.
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("whichPowerManager", intValue2);
-                    androidx.fragment.app.a_2 transaction2 = FragmentTransactions.beginAnimated(main2Fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    transaction2.r = true;
-                    transaction2.k(main2Fragment);
-                    transaction2.b(bundle2, AdditionalPermissionsFragment.class);
-                    transaction2.d(null);
-                    transaction2.g();
+                    FragmentTransaction transaction2 = main2Fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    transaction2.setReorderingAllowed(true);
+                    transaction2.hide(main2Fragment);
+                    transaction2.add(R.id.fragment_container, AdditionalPermissionsFragment.class, bundle2);
+                    transaction2.addToBackStack(null);
+                    transaction2.commit();
                 }
                 return unit;
         }

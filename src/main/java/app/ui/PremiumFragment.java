@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -11,28 +12,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garverio.volumnbutton.R;
 
-import app.base.AdCallbackRunner;
 import app.billing.AppConfig;
 import app.billing.PurchaseManager;
 import app.billing.PurchaseRunnable;
 import app.billing.RemoteConfig;
 import app.binding.ActivityBinding;
 import app.monetization.MultiTaskCallback;
-import app.presets.PresetStore;
 import app.support.AdViewState;
 import app.support.BillingSetupListener;
 import app.tasks.SwitchFunction;
-import app.view.ViewFinder;
+import views.ViewFinder;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 /**
  * Premium screen. Shows the rewarded-ad day bonus and the try-by-ad count, and wires the purchase,
  * subscription and try-by-ad buttons. It owns one PurchaseManager, which is built in t() and has
  * b() called on its client in w().
  */
-public final class PremiumFragment extends androidx.fragment.app.w_2 {
+public final class PremiumFragment extends Fragment {
 
     public RewardAdLoadCallback subscriptionObserver;
 
@@ -69,9 +73,9 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
      * simply dropped.
      */
     @Override
-    public final void C() {
-        a0_3 = true;
-        Context context = i();
+    public final void onResume() {
+        super.onResume();
+        Context context = getContext();
         if (context != null) {
             PurchaseManager purchaseManager = this.billingHelper;
             if (purchaseManager != null) {
@@ -86,14 +90,14 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
                     // runs after this call returns, while both queries are issued immediately.
                     if (purchaseManager.connected) {
                         ((Handler) purchaseManager.handler).post(new PurchaseRunnable(onConnected, purchaseManager, 0));
-                        purchaseManager.queryPurchases(firstCallback, secondCallback);
-                        purchaseManager.queryProducts(firstCallback, secondCallback);
+                        purchaseManager.queryPremiumProduct(firstCallback, secondCallback);
+                        purchaseManager.queryPremiumSubscription(firstCallback, secondCallback);
                         return;
                     }
                     // Set before setup starts, so a C() that arrives during setup skips starting a
                     // second connection.
                     purchaseManager.connecting = true;
-                    ((c3.b_2) purchaseManager.billingClient).f(
+                    purchaseManager.billingClient.startConnection(
                             new BillingSetupListener(purchaseManager, firstCallback, secondCallback, onConnected));
                 }
             }
@@ -105,11 +109,11 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
      * context or activity, or after x() has cleared the binding.
      */
     @Override
-    public final void G(View view) {
-        Context context = i();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = getContext();
         if (context == null) return;
 
-        AdCallbackRunner activity = g();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
 
         AdViewState binding = this.binding;
@@ -118,10 +122,10 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
         TextView rewardDaysText = (TextView) binding.rewardDaysText;
 
         ActivityBinding actionBar = (ActivityBinding) binding.actionBar;
-        ImageView backButton = (ImageView) actionBar.primaryView;
+        ImageView backButton = (ImageView) actionBar.back;
         backButton.setOnClickListener(new com.google.android.material.datepicker.m_2(8, this));
 
-        TextView pageTitle = (TextView) actionBar.actionText;
+        TextView pageTitle = (TextView) actionBar.title;
         pageTitle.setText(context.getString(R.string.text_view_premium));
 
         // Premium state and count are re-read on every G(). Missing prefs mean not premium and a
@@ -152,7 +156,9 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
         TextView subscriptionLayout = (TextView) binding.subscriptionButton;
         subscriptionLayout.setOnClickListener(new PurchaseClickListener(this, activity, 1));
 
-        TextView tryByAdLayout = (TextView) binding.tryByAdPlayButton;
+        // The subscriptions page opens from the subscription hint: tryByAdPlayButton is the "+N days" button,
+        // whose ad loader below would replace this listener.
+        TextView tryByAdLayout = (TextView) binding.subscriptionHintText;
         tryByAdLayout.setOnClickListener(new MultiClickListener(this, context));
 
         // Both observers capture this binding, context and activity, so they are replaced on every
@@ -169,20 +175,19 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
      * before the client is built, and the built client is then stored back on the manager.
      */
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         PurchaseManager purchaseManager = new PurchaseManager();
         purchaseManager.context = context;
         Looper mainLooper = Looper.getMainLooper();
         purchaseManager.handler = new Handler(mainLooper);
-        c3.a_2 builder = new c3.a_2(context);
-        builder.a = new PresetStore(6);
-        builder.d = true;
-        builder.c = purchaseManager;
-        purchaseManager.billingClient = builder.a();
+        BillingClient.Builder builder = BillingClient.newBuilder(context);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        builder.setListener(purchaseManager);
+        purchaseManager.billingClient = builder.build();
         this.billingHelper = purchaseManager;
-        this.premiumPrefs = (AppConfig) AppConfig.Companion.getInstance(context);
+        this.premiumPrefs = (AppConfig) AppConfig.holder.getInstance(context);
     }
 
     /**
@@ -192,7 +197,7 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
      * stored, and they are still required.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_premium, group, false);
         int i = R.id.backActionBar;
         View primaryView = ViewFinder.find(view, R.id.backActionBar);
@@ -264,7 +269,7 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
                                                                                                 // The layout root must be a LinearLayout, or this
                                                                                                 // cast throws.
                                                                                                 LinearLayout root = (LinearLayout) view;
-                                                                                                this.binding = new AdViewState(root, actionBar, premiumButton, premiumCurrency, premiumHintText, premiumLayout, subscriptionButton, subscriptionHintText, subscriptionLayout, tryByAdLayout, purchaseFlowOr, subscriptionFlowOr, tryByAdCountText, tryByAdPlayButton);
+                                                                                                this.binding = new AdViewState(root, actionBar, premiumButton, premiumCurrency, premiumHintText, premiumLayout, subscriptionButton, subscriptionHintText, subscriptionLayout, tryByAdLayout, purchaseFlowOr, subscriptionFlowOr, tryByAdCountText, tryByAdPlayButton, tryByAdTitleText);
                                                                                                 return root;
                                                                                             }
                                                                                         }
@@ -293,11 +298,11 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
     }
 
     @Override
-    public final void w() {
-        a0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         PurchaseManager purchaseManager = this.billingHelper;
         if (purchaseManager != null) {
-            ((c3.b_2) purchaseManager.billingClient).b();
+            purchaseManager.billingClient.endConnection();
         }
     }
 
@@ -305,8 +310,8 @@ public final class PremiumFragment extends androidx.fragment.app.w_2 {
      * Clearing the binding makes any later G() return early and drops the view references.
      */
     @Override
-    public final void x() {
-        a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

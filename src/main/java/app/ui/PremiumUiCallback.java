@@ -15,11 +15,13 @@ import app.ads.AdManager;
 import app.billing.AnalyticsHelper;
 import app.billing.AppConfig;
 import app.billing.Booleans;
-import app.config.ConfigKey;
+import app.config.ColorKey;
 import app.service.ServiceStart;
 import app.support.AdViewState;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-public final class PremiumUiCallback implements f9.q_2 {
+public final class PremiumUiCallback implements Function3 {
     public final Context context;
     public final PremiumFragment owner;
     public final int operation;
@@ -31,7 +33,7 @@ public final class PremiumUiCallback implements f9.q_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.operation) {
             case 0: {
                 String priceText = (String) p1;
@@ -52,7 +54,7 @@ public final class PremiumUiCallback implements f9.q_2 {
                             if (symbol.length() > 3) {
                                 symbol = symbol.substring(0, 3);
                             }
-                            appConfig.put(ConfigKey.CURRENCY_SYMBOL, symbol, false);
+                            appConfig.set(ColorKey.CURRENCY_SYMBOL, symbol, false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -64,10 +66,10 @@ public final class PremiumUiCallback implements f9.q_2 {
                         ((TextView) adViewState3.subscriptionPriceText).setText(this.context.getString(R.string.premium_flow_subscribe_per_year, new Object[]{priceText}));
                     }
                 }
-                return t8.i_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ConfigKey configKey = (ConfigKey) p1;
+                ColorKey configKey = (ColorKey) p1;
                 Boolean bool = (Boolean) p2;
                 boolean isPurchased = bool;
                 String productType = (String) p3;
@@ -121,14 +123,15 @@ public final class PremiumUiCallback implements f9.q_2 {
                         offerLayout.setVisibility(View.VISIBLE);
                     }
                     AppConfig appConfig2 = this.owner.premiumPrefs;
-                    if (appConfig2 != null) {
-                        appConfig2.put(configKey, bool, false);
+                    // With no in-app purchase in the answer there is no key to store under.
+                    if (appConfig2 != null && configKey != null) {
+                        appConfig2.set(configKey, bool, false);
                     }
                     AppConfig appConfig3 = this.owner.premiumPrefs;
-                    AnalyticsHelper.setUserProperty("isPremiumUser", appConfig3 != null ? Booleans.toText(appConfig3.isPremiumUser()) : null);
+                    AnalyticsHelper.setUserProperty("isPremiumUser", appConfig3 != null ? Booleans.toText(appConfig3.isActive()) : null);
                     ServiceStart.start(this.context);
                 }
-                return t8.i_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 
 import app.ads.AdManager;
-import app.base.AdCallbackRunner;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Action 0 calls k().R() on the dialog. Any other action counts an ad trigger and shows an ad with
+ * Action 0 pops the back stack of the dialog. Any other action counts an ad trigger and shows an ad with
  * the dialog as the callback target.
  */
 public final class ProximityClickListener implements View.OnClickListener {
@@ -23,13 +23,13 @@ public final class ProximityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                proximityDialog.k().R();
+                proximityDialog.getParentFragmentManager().popBackStack();
                 break;
             default:
                 // The counter is bumped even when no activity is attached and no ad is shown.
                 AdManager.adCount++;
-                androidx.fragment.app.w_2 fragment = proximityDialog;
-                AdCallbackRunner activity = fragment.g();
+                androidx.fragment.app.Fragment fragment = proximityDialog;
+                FragmentActivity activity = fragment.getActivity();
                 if (activity == null) return;
                 AdManager.showAd(activity, new androidx.fragment.app.a0_2(3, fragment));
                 break;

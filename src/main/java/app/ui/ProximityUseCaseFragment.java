@@ -10,33 +10,33 @@ import android.widget.TextView;
 
 import com.garverio.volumnbutton.R;
 
-import app.binding.ActivityBinding;
-import app.view.ViewFinder;
+import ui.slider.ProximityUseCaseBinding;
+import views.ViewFinder;
 
 /**
  * Dialog explaining the proximity use case. Tapping outside the content area triggers action 0,
  * and the OK text triggers action 1.
  */
-public final class ProximityUseCaseFragment extends androidx.fragment.app.w_2 {
+public final class ProximityUseCaseFragment extends androidx.fragment.app.Fragment {
 
-    public ActivityBinding binding;
+    public ProximityUseCaseBinding binding;
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         // binding is set in v() and is assumed present here. Calling this after x() would fail.
-        ActivityBinding binding = this.binding;
+        ProximityUseCaseBinding binding = this.binding;
         ((FrameLayout) binding.primaryView).setOnClickListener(new ProximityClickListener(this, 0));
         ((LinearLayout) binding.innerLayout).setOnClickListener(new NoOpClickListener());
         ((TextView) binding.actionText).setOnClickListener(new ProximityClickListener(this, 1));
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, android.os.Bundle savedInstanceState) {
         // Both views are required. i names the one being looked up, so the exception reports the
         // first missing id.
         View view = inflater.inflate(R.layout.fragment_dialog_proximity_usecase, group, false);
@@ -47,7 +47,7 @@ public final class ProximityUseCaseFragment extends androidx.fragment.app.w_2 {
             TextView okButton = (TextView) ViewFinder.find(view, R.id.useCaseButtonOk);
             if (okButton != null) {
                 FrameLayout layout = (FrameLayout) view;
-                binding = new ActivityBinding(layout, innerLayout, okButton, 7);
+                binding = new ProximityUseCaseBinding(layout, innerLayout, okButton, 7);
                 return layout;
             }
         }
@@ -56,8 +56,8 @@ public final class ProximityUseCaseFragment extends androidx.fragment.app.w_2 {
     }
 
     @Override
-    public final void x() {
-        a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

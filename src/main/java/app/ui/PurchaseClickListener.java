@@ -3,17 +3,23 @@ package app.ui;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.billing.PurchaseManager;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class PurchaseClickListener implements View.OnClickListener {
-    public final f.g activity;
+    public final FragmentActivity activity;
     public final PremiumFragment owner;
     public final int type;
 
-    public PurchaseClickListener(PremiumFragment premiumFragment, f.g activity, int i) {
+    public PurchaseClickListener(PremiumFragment premiumFragment, FragmentActivity activity, int i) {
         this.type = i;
         this.owner = premiumFragment;
         this.activity = activity;
@@ -23,30 +29,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0: {
-                f.g activity = this.activity;
+                FragmentActivity activity = this.activity;
                 PurchaseManager purchaseManager = this.owner.billingHelper;
                 if (purchaseManager != null) {
                     try {
-                        if (!purchaseManager.dirty && purchaseManager.changed) {
-                            c3.i_2 productDetails = (c3.i_2) purchaseManager.measurer;
+                        if (!purchaseManager.connecting && purchaseManager.connected) {
+                            ProductDetails productDetails = purchaseManager.inAppProductDetails;
                             if (productDetails != null) {
-                                y2.e_2 builder = new y2.e_2(2);
-                                builder.x = productDetails;
-                                if (productDetails.a() != null) {
-                                    String defaultToken = productDetails.a().c;
-                                    if (defaultToken != null) {
-                                        builder.y = defaultToken;
-                                    }
-                                }
-                                if ((c3.i_2) builder.x == null) {
-                                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                                }
-                                List list = s6.b_2.y(new c3.d_2(builder));
-                                c3.b_2 billingClient = (c3.b_2) purchaseManager.billingClient;
-                                y2.l_2 flowParamsBuilder = new y2.l_2(2);
-                                flowParamsBuilder.y = new k6.f_2(5);
-                                flowParamsBuilder.x = new ArrayList<>(list);
-                                billingClient.c(activity, flowParamsBuilder.e());
+                                BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
+                                List list = Collections.singletonList(builder.build());
+                                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(new ArrayList<>(list)).build();
+                                purchaseManager.billingClient.launchBillingFlow(activity, flowParams);
                             }
                         }
                     } catch (Exception e) {
@@ -56,34 +49,21 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                f.g activity2 = this.activity;
+                FragmentActivity activity2 = this.activity;
                 PurchaseManager purchaseManager2 = this.owner.billingHelper;
                 if (purchaseManager2 != null) {
                     try {
-                        if (!purchaseManager2.dirty && purchaseManager2.changed) {
-                            c3.i_2 productDetails2 = (c3.i_2) purchaseManager2.measureResult;
+                        if (!purchaseManager2.connecting && purchaseManager2.connected) {
+                            ProductDetails productDetails2 = purchaseManager2.subscriptionProductDetails;
                             if (productDetails2 != null) {
-                                String offerToken = (String) purchaseManager2.resultList;
+                                String offerToken = purchaseManager2.offerToken;
                                 if (offerToken != null) {
-                                    y2.e_2 builder2 = new y2.e_2(2);
-                                    builder2.x = productDetails2;
-                                    if (productDetails2.a() != null) {
-                                        String defaultToken = productDetails2.a().c;
-                                        if (defaultToken != null) {
-                                            builder2.y = defaultToken;
-                                        }
-                                    }
+                                    BillingFlowParams.ProductDetailsParams.Builder builder2 = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails2);
                                     if (!TextUtils.isEmpty(offerToken)) {
-                                        builder2.y = offerToken;
-                                        if ((c3.i_2) builder2.x == null) {
-                                            throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                                        }
-                                        List list2 = s6.b_2.y(new c3.d_2(builder2));
-                                        c3.b_2 billingClient2 = (c3.b_2) purchaseManager2.billingClient;
-                                        y2.l_2 flowParamsBuilder2 = new y2.l_2(2);
-                                        flowParamsBuilder2.y = new k6.f_2(5);
-                                        flowParamsBuilder2.x = new ArrayList<>(list2);
-                                        billingClient2.c(activity2, flowParamsBuilder2.e());
+                                        builder2.setOfferToken(offerToken);
+                                        List list2 = Collections.singletonList(builder2.build());
+                                        BillingFlowParams flowParams2 = BillingFlowParams.newBuilder().setProductDetailsParamsList(new ArrayList<>(list2)).build();
+                                        purchaseManager2.billingClient.launchBillingFlow(activity2, flowParams2);
                                     } else {
                                         throw new IllegalArgumentException("offerToken can not be empty");
                                     }

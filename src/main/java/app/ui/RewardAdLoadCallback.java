@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.kv;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.garverio.volumnbutton.R;
 
 import app.billing.AnalyticsHelper;
@@ -16,13 +20,13 @@ import app.monetization.MultiTaskCallback;
 import app.service.ServiceStart;
 import app.support.AdViewState;
 
-public final class RewardAdLoadCallback extends f4.b_2 {
+public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
     public final AdViewState binding;
     public final Context context;
-    public final f.g activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final PremiumFragment owner;
 
-    public RewardAdLoadCallback(PremiumFragment premiumFragment, AdViewState adViewState, Context context, f.g activity) {
+    public RewardAdLoadCallback(PremiumFragment premiumFragment, AdViewState adViewState, Context context, androidx.fragment.app.FragmentActivity activity) {
         this.owner = premiumFragment;
         this.binding = adViewState;
         this.context = context;
@@ -30,11 +34,11 @@ public final class RewardAdLoadCallback extends f4.b_2 {
     }
 
     @Override
-    public final void b(u3.m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((TextView) this.binding.watchAdText).setEnabled(true);
         ((TextView) this.binding.watchAdText).setText(this.context.getString(R.string.premium_flow_reload_ad));
         String message = "";
-        int i = error.a;
+        int i = error.getCode();
         if (i == 1 || i == 2) {
             message = this.context.getString(R.string.premium_flow_network_error);
         } else if (i == 3) {
@@ -51,7 +55,7 @@ public final class RewardAdLoadCallback extends f4.b_2 {
                     appConfig.setTryByAdCount(this.owner.tryByAdCount);
                 }
                 AppConfig appConfig2 = this.owner.premiumPrefs;
-                AnalyticsHelper.setUserProperty("isPremiumUser", appConfig2 != null ? Booleans.toText(appConfig2.isPremiumUser()) : null);
+                AnalyticsHelper.setUserProperty("isPremiumUser", appConfig2 != null ? Booleans.toText(appConfig2.isActive()) : null);
                 ServiceStart.start(this.context);
             } else {
                 message = this.context.getString(R.string.premium_flow_no_ad_error);
@@ -59,7 +63,7 @@ public final class RewardAdLoadCallback extends f4.b_2 {
         } else if (i == 0) {
             message = this.context.getString(R.string.premium_flow_internal_error);
         }
-        if (!n9.j_2.k0(message)) {
+        if (!kotlin.text.StringsKt.isBlank(message)) {
             Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
         }
         Bundle bundle = new Bundle();
@@ -68,15 +72,14 @@ public final class RewardAdLoadCallback extends f4.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
-        kv rewardedAd = (kv) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         try {
             PremiumFragment owner = this.owner;
             RewardAdShownCallback callback = new RewardAdShownCallback(this.binding, owner, this.context);
-            rewardedAd.c.w = callback;
+            rewardedAd.setFullScreenContentCallback(callback);
             MultiTaskCallback tryByAdObserver = owner.tryByAdObserver;
             if (tryByAdObserver != null) {
-                rewardedAd.b(this.activity, tryByAdObserver);
+                rewardedAd.show(this.activity, tryByAdObserver);
             }
         } catch (Exception e10) {
             e10.printStackTrace();

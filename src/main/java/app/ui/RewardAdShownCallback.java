@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import app.support.AdViewState;
 
-public final class RewardAdShownCallback extends u3.v_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class RewardAdShownCallback extends FullScreenContentCallback {
     public final Context context;
     public final AdViewState binding;
 
@@ -15,7 +17,7 @@ public final class RewardAdShownCallback extends u3.v_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         ((TextView) this.binding.watchAdText).setEnabled(true);
         ((TextView) this.binding.watchAdText).setText(PremiumFragment.formatRewardDays(this.context));
     }

@@ -11,18 +11,18 @@ import com.google.android.gms.internal.ads.zn1;
 import com.garverio.volumnbutton.R;
 
 import app.ads.AdManager;
-import app.base.AdCallbackRunner;
+import androidx.fragment.app.FragmentActivity;
 import app.billing.AppConfig;
 import app.events.EventBuilder;
-import app.settings.ColorKey;
-import app.view.ViewFinder;
+import app.config.ColorKey;
+import views.ViewFinder;
 import ui.slider.ListItemBinding;
 
 /**
  * Dialog for choosing the screen-off delay from 1, 2, 3 or 5. Tapping outside the content area
  * goes to the root listener. The inner layout absorbs taps, so they do not reach the root.
  */
-public final class ScreenOffDelayFragment extends androidx.fragment.app.w_2 {
+public final class ScreenOffDelayFragment extends androidx.fragment.app.Fragment {
 
     public EventBuilder binding;
     public AppConfig premiumPrefs;
@@ -32,8 +32,8 @@ public final class ScreenOffDelayFragment extends androidx.fragment.app.w_2 {
      * binding is assumed set by v().
      */
     @Override
-    public final void G(View view) {
-        if (i() == null) return;
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        if (getContext() == null) return;
         AppConfig premiumPrefs = this.premiumPrefs;
         if (premiumPrefs == null) return;
         EventBuilder binding = this.binding;
@@ -81,16 +81,16 @@ public final class ScreenOffDelayFragment extends androidx.fragment.app.w_2 {
         if (notify) {
             // The pref is written before the action is sent, so anything reacting to it reads the
             // new delay.
-            premiumPrefs.put(ColorKey.TURN_SCREEN_OFF, delay, false);
+            premiumPrefs.set(ColorKey.TURN_SCREEN_OFF, delay, false);
 
-            Context context = i();
+            Context context = getContext();
             if (context != null) {
-                zn1.q(context, "com.example.volumnbutton.turnScreenOff");
+                zn1.q(context, "com.garverio.volumnbutton.turnScreenOff");
             }
 
             // Counted even when no activity is attached and no ad is shown.
             AdManager.adCount++;
-            AdCallbackRunner activity = g();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 AdManager.showAd(activity, new androidx.fragment.app.a0_2(4, this));
             }
@@ -101,9 +101,9 @@ public final class ScreenOffDelayFragment extends androidx.fragment.app.w_2 {
      * Prefs are loaded at attach, so G() can return early when they are missing.
      */
     @Override
-    public final void t(Context context) {
-        super.t(context);
-        this.premiumPrefs = (AppConfig) AppConfig.Companion.getInstance(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.premiumPrefs = (AppConfig) AppConfig.holder.getInstance(context);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ScreenOffDelayFragment extends androidx.fragment.app.w_2 {
      * the exception reports the first missing id.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_screen_off_delay, group, false);
         int i = R.id.delay1;
         View primaryView = ViewFinder.find(view, R.id.delay1);
@@ -145,8 +145,8 @@ public final class ScreenOffDelayFragment extends androidx.fragment.app.w_2 {
     }
 
     @Override
-    public final void x() {
-        a0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

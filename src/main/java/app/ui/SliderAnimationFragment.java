@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.w_2;
 
 import app.ads.AdManager;
-import app.base.AdCallbackRunner;
+import androidx.fragment.app.FragmentActivity;
 import app.billing.AppConfig;
 import ui.slider.ListItemBinding;
-import app.prefs.AnimationType;
-import app.prefs.ColorKey;
+import app.config.AnimationType;
+import app.config.ColorKey;
 import app.tasks.AnimationParser;
-import app.views.ViewFinder;
-import com.google.android.gms.internal.ads.wk;
+import views.ViewFinder;
+import ui.slider.SliderAnimationBinding;
 import com.google.android.gms.internal.ads.zn1;
 import com.google.android.material.datepicker.m_2;
 import com.garverio.volumnbutton.R;
@@ -26,15 +25,15 @@ import com.garverio.volumnbutton.R;
  * Dialog listing seven slider animations. The saved choice is shown as the selected row, and
  * picking a row saves it and may show an ad.
  */
-public final class SliderAnimationFragment extends w_2 {
-    public wk binding;
+public final class SliderAnimationFragment extends androidx.fragment.app.Fragment {
+    public SliderAnimationBinding binding;
     public AppConfig prefs;
 
     @Override
-    public final void G(final View view) {
-        // Returns early while i() yields null or prefs is still unset, which leaves the rows with
+    public final void onViewCreated(final View view, final android.os.Bundle savedInstanceState) {
+        // Returns early while getContext() yields null or prefs is still unset, which leaves the rows with
         // no titles or click listeners.
-        final Context t = i();
+        final Context t = getContext();
         if (t == null) {
             return;
         }
@@ -42,7 +41,7 @@ public final class SliderAnimationFragment extends w_2 {
         if (settings == null) {
             return;
         }
-        final wk viewBinding = this.binding;
+        final SliderAnimationBinding viewBinding = this.binding;
         // These three rows are kept in locals up front because they also receive the premium badge
         // further down.
         final ListItemBinding animationZoom = (ListItemBinding) viewBinding.a_3;
@@ -53,39 +52,39 @@ public final class SliderAnimationFragment extends w_2 {
         ((LinearLayout) viewBinding.i).setOnClickListener(new NoOpClickListener());
 
         final ListItemBinding animationNone = (ListItemBinding) viewBinding.e;
-        animationNone.title.setText("None");
+        animationNone.itemText.setText("None");
         // Each row passes its own index, from 0 for None to 6 for Zoom, in the order the rows are
         // listed here.
-        animationNone.root.setOnClickListener(new AnimationSelectListener(this, settings, 0));
+        animationNone.rootLayout.setOnClickListener(new ScreenOffModeClickListener(this, settings, 0));
 
         final ListItemBinding animationFade = (ListItemBinding) viewBinding.d;
-        animationFade.title.setText("Fade");
-        animationFade.root.setOnClickListener(new AnimationSelectListener(this, settings, 1));
+        animationFade.itemText.setText("Fade");
+        animationFade.rootLayout.setOnClickListener(new ScreenOffModeClickListener(this, settings, 1));
 
         final ListItemBinding animationSlideUp = (ListItemBinding) viewBinding.h;
-        animationSlideUp.title.setText("Slide up");
-        animationSlideUp.root.setOnClickListener(new AnimationSelectListener(this, settings, 2));
+        animationSlideUp.itemText.setText("Slide up");
+        animationSlideUp.rootLayout.setOnClickListener(new ScreenOffModeClickListener(this, settings, 2));
 
         final ListItemBinding animationSlideDown = (ListItemBinding) viewBinding.f;
-        animationSlideDown.title.setText("Slide down");
-        animationSlideDown.root.setOnClickListener(new AnimationSelectListener(this, settings, 3));
+        animationSlideDown.itemText.setText("Slide down");
+        animationSlideDown.rootLayout.setOnClickListener(new ScreenOffModeClickListener(this, settings, 3));
 
-        animationSlideIn.title.setText("Slide in");
-        animationSlideIn.root.setOnClickListener(new AnimationSelectListener(this, settings, 4));
+        animationSlideIn.itemText.setText("Slide in");
+        animationSlideIn.rootLayout.setOnClickListener(new ScreenOffModeClickListener(this, settings, 4));
 
-        animationBreeze.title.setText("Breeze");
-        animationBreeze.root.setOnClickListener(new AnimationSelectListener(this, settings, 5));
+        animationBreeze.itemText.setText("Breeze");
+        animationBreeze.rootLayout.setOnClickListener(new ScreenOffModeClickListener(this, settings, 5));
 
-        animationZoom.title.setText("Zoom");
-        animationZoom.root.setOnClickListener(new AnimationSelectListener(this, settings, 6));
+        animationZoom.itemText.setText("Zoom");
+        animationZoom.rootLayout.setOnClickListener(new ScreenOffModeClickListener(this, settings, 6));
 
         final boolean premium = settings.isPremium();
         // 8 is View.GONE and 0 is View.VISIBLE. The badge on Slide in, Breeze and Zoom is hidden
         // for premium users and shown to everyone else.
         final int badgeVisibility = premium ? 8 : 0;
-        animationSlideIn.badge.setVisibility(badgeVisibility);
-        animationBreeze.badge.setVisibility(badgeVisibility);
-        animationZoom.badge.setVisibility(badgeVisibility);
+        animationSlideIn.itemIcon.setVisibility(badgeVisibility);
+        animationBreeze.itemIcon.setVisibility(badgeVisibility);
+        animationZoom.itemIcon.setVisibility(badgeVisibility);
 
         // Falls back to "FADE" when nothing is stored. The value is parsed by name, so it must
         // match an AnimationType constant, which is what selectAnimation writes. persist is false
@@ -97,25 +96,25 @@ public final class SliderAnimationFragment extends w_2 {
 
     /**
      * Selects exactly the row that matches type and clears the other six. When persist is true it
-     * also stores the choice, calls zn1.q and counts an ad. An ad is shown only if g() is
+     * also stores the choice, calls zn1.q and counts an ad. An ad is shown only if getActivity() is
      * non-null.
      */
     public final void selectAnimation(final AppConfig settings, final AnimationType type, final boolean persist) {
-        final wk viewBinding = this.binding;
+        final SliderAnimationBinding viewBinding = this.binding;
         final ListItemBinding animationNone = (ListItemBinding) viewBinding.e;
-        animationNone.root.setSelected(type == AnimationType.NONE);
+        animationNone.rootLayout.setSelected(type == AnimationType.NONE);
         final ListItemBinding animationFade = (ListItemBinding) viewBinding.d;
-        animationFade.root.setSelected(type == AnimationType.FADE);
+        animationFade.rootLayout.setSelected(type == AnimationType.FADE);
         final ListItemBinding animationSlideUp = (ListItemBinding) viewBinding.h;
-        animationSlideUp.root.setSelected(type == AnimationType.SLIDE_UP);
+        animationSlideUp.rootLayout.setSelected(type == AnimationType.SLIDE_UP);
         final ListItemBinding animationSlideDown = (ListItemBinding) viewBinding.f;
-        animationSlideDown.root.setSelected(type == AnimationType.SLIDE_DOWN);
+        animationSlideDown.rootLayout.setSelected(type == AnimationType.SLIDE_DOWN);
         final ListItemBinding animationSlideIn = (ListItemBinding) viewBinding.g;
-        animationSlideIn.root.setSelected(type == AnimationType.SLIDE_IN);
+        animationSlideIn.rootLayout.setSelected(type == AnimationType.SLIDE_IN);
         final ListItemBinding animationBreeze = (ListItemBinding) viewBinding.c;
-        animationBreeze.root.setSelected(type == AnimationType.BREEZE);
+        animationBreeze.rootLayout.setSelected(type == AnimationType.BREEZE);
         final ListItemBinding animationZoom = (ListItemBinding) viewBinding.a_3;
-        animationZoom.root.setSelected(type == AnimationType.ZOOM);
+        animationZoom.rootLayout.setSelected(type == AnimationType.ZOOM);
 
         if (persist) {
             // Stored as the enum constant's name so that AnimationParser.fromName can read it back
@@ -123,14 +122,14 @@ public final class SliderAnimationFragment extends w_2 {
             final String value = type.name();
             settings.set(ColorKey.SLIDER_ANIMATION, value, false);
 
-            final Context t = i();
+            final Context t = getContext();
             if (t != null) {
-                zn1.q(t, "com.example.volumnbutton.sliderAnimation");
+                zn1.q(t, "com.garverio.volumnbutton.sliderAnimation");
             }
 
-            // Counted on every saved pick, even when g() returns null and no ad is shown.
+            // Counted on every saved pick, even when getActivity() returns null and no ad is shown.
             AdManager.adCount++;
-            final AdCallbackRunner g = g();
+            final FragmentActivity g = getActivity();
             if (g != null) {
                 AdManager.showAd(g, new androidx.fragment.app.a0_2(5, this));
             }
@@ -138,14 +137,14 @@ public final class SliderAnimationFragment extends w_2 {
     }
 
     @Override
-    public final void t(Context context) {
-        super.t(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The view setup returns early while prefs is still null.
         this.prefs = (AppConfig) AppConfig.holder.getInstance(context);
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         final View inflatedView = inflater.inflate(R.layout.fragment_dialog_slider_animation, container, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
@@ -182,7 +181,7 @@ public final class SliderAnimationFragment extends w_2 {
                                     if (linearLayout != null) {
                                         // binding is assigned only when all eight child views are
                                         // found. Otherwise control falls through to the exception.
-                                        this.binding = new wk((FrameLayout) inflatedView, bindItemAction, bindItemAction2, bindItemAction3, bindItemAction4, bindItemAction5, bindItemAction6, bindItemAction7, linearLayout);
+                                        this.binding = new SliderAnimationBinding((FrameLayout) inflatedView, bindItemAction, bindItemAction2, bindItemAction3, bindItemAction4, bindItemAction5, bindItemAction6, bindItemAction7, linearLayout);
                                         return inflatedView;
                                     }
                                 }
@@ -197,10 +196,10 @@ public final class SliderAnimationFragment extends w_2 {
     }
 
     @Override
-    public final void x() {
+    public final void onDestroyView() {
         // binding is nulled here. The other methods read it without a null check, so they must not
         // run after this point.
-        this.a_3 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 }

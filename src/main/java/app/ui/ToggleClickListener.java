@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ads.AppConfigEntry;
-import ui.slider.ConfigRowBinding;
+import ui.slider.EditAutomationBinding;
 
 // The two toggles are mutually exclusive; both may be off
 public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final AppConfigEntry item;
-    public final ConfigRowBinding binding;
+    public final EditAutomationBinding binding;
 
-    public ToggleClickListener(final AppConfigEntry item, final ConfigRowBinding binding, final int mode) {
+    public ToggleClickListener(final AppConfigEntry item, final EditAutomationBinding binding, final int mode) {
         this.mode = mode;
         this.item = item;
         this.binding = binding;
@@ -26,19 +26,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // while turning one off leaves the other as it is. Mode 0 is the switch-on button
                 // and any other mode is switch-off.
                 view.setSelected(!view.isSelected());
-                this.item.switchOn = view.isSelected();
+                this.item.forceShow = view.isSelected();
                 if (view.isSelected()) {
-                    ((TextView)this.binding.switchOffButton).setSelected(false);
-                    this.item.switchOff = false;
+                    ((TextView)this.binding.hideText).setSelected(false);
+                    this.item.forceHide = false;
                     return;
                 }
                 return;
             default:
                 view.setSelected(!view.isSelected());
-                this.item.switchOff = view.isSelected();
+                this.item.forceHide = view.isSelected();
                 if (view.isSelected()) {
-                    ((TextView)this.binding.switchOnButton).setSelected(false);
-                    this.item.switchOn = false;
+                    ((TextView)this.binding.showText).setSelected(false);
+                    this.item.forceShow = false;
                     return;
                 }
                 return;

@@ -1,28 +1,23 @@
 package app.worker
 
 import android.widget.TextView
+import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.Fragment
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.billing.RemoteConfig
-import collections.EmptyMap
-import collections.Lists
-import collectors.NoOpCollector
 import com.garverio.volumnbutton.activity.Main5Activity
 import com.garverio.volumnbutton.fragment.Main2Fragment
-import continuations.Resumable
 import control.TaskController
-import core.UnitValue
-import flow.MappedStream
-import flow.Streams
-import functions.BinaryFunction
-import intrinsics.SuspendMarker
-import lambdas.Delegate
-import preferences.PreferenceValues
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
 import prefs.SettingsRepository
-import scope.LaunchScope
 import app.ui.AdditionalPermissionsFragment
 import app.ui.PremiumFragment
-import app.work.MathUtils
 
 /**
  * Runs one of five suspend bodies chosen by caseIndex (0 to 4; any other value takes the
@@ -31,132 +26,46 @@ import app.work.MathUtils
  */
 class TaskSuspendLambda(
     val target: Any,
-    completion: Resumable?,
+    completion: Continuation<*>?,
     val caseIndex: Int
-) : Delegate(2, completion), BinaryFunction {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
-    /**
-     * 0 before the first run, 1 after the body has started its suspending call. Any other value
-     * makes invokeSuspend throw.
-     */
-    var label = 0
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Each invoke builds a fresh instance, so one lambda can be started many times without
-        // sharing label. Unit is passed as the starting result.
-        return create(p1 as LaunchScope?, p2 as Resumable?).let {
-            (it as TaskSuspendLambda).invokeSuspend(UnitValue.INSTANCE)
-        }
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        // Each invoke starts a fresh run of the body, so one lambda can be started many times.
+        val body: suspend () -> Any? = { invokeSuspend() }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
     }
 
-    /**
-     * value is ignored. Only target and caseIndex carry over to the new instance.
-     */
-    override fun create(value: Any?, completion: Resumable?): Resumable {
-        return when (caseIndex) {
-            0 -> TaskSuspendLambda(target as ConstraintTrackingWorker, completion, 0)
-            1 -> TaskSuspendLambda(target as SettingsRepository, completion, 1)
-            2 -> TaskSuspendLambda(target as MappedStream, completion, 2)
-            3 -> TaskSuspendLambda(target as TaskController, completion, 3)
-            else -> TaskSuspendLambda(target as Main5Activity, completion, 4)
-        }
-    }
-
-    // label 0 starts the step, label 1 resumes it with the suspended call's result
-    override fun invokeSuspend(result: Any?): Any? {
+    // Kotlin code cannot extend the stdlib's SuspendLambda, so the body is a suspend function: each
+    // suspending call below is the step the label state machine resumed from.
+    private suspend fun invokeSuspend(): Any? {
         when (caseIndex) {
             0 -> {
-                var outcome = result
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    MathUtils.throwOnFailure(outcome)
-                } else {
-                    MathUtils.throwOnFailure(outcome)
-                    val worker = target as ConstraintTrackingWorker
-                    label = 1
-                    // Whatever the worker call returns, including the suspend marker, goes
-                    // straight back to the caller.
-                    outcome = ConstraintTrackingWorker.c(worker, this)
-                }
-                return outcome
+                // Whatever the worker call returns goes straight back to the caller.
+                return (target as ConstraintTrackingWorker).startWork()
             }
             1 -> {
-                var outcome = result
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    MathUtils.throwOnFailure(outcome)
-                } else {
-                    MathUtils.throwOnFailure(outcome)
-                    val data = (target as SettingsRepository).store.dataStore.data
-                    label = 1
-                    outcome = Streams.firstOrNull(data, this)
-                    if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
-                        return outcome
-                    }
-                }
+                val data = (target as SettingsRepository).store.dataStore.data
                 // A store that ends without emitting gives null here, which becomes an empty map
                 // rather than an error.
-                val first = outcome as PreferenceValues?
-                return if (first != null) first.asMap() else EmptyMap.INSTANCE
+                val first = data.firstOrNull() as Preferences?
+                return if (first != null) first.asMap() else emptyMap<Any, Any>()
             }
             2 -> {
-                var outcome: Any? = UnitValue.INSTANCE
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    MathUtils.throwOnFailure(result)
-                } else {
-                    MathUtils.throwOnFailure(result)
-                    val manager = target as MappedStream
-                    label = 1
-                    // Collecting only drives the stream; emitted values are dropped. Unit is
-                    // returned unless the collect suspended.
-                    val collected = manager.collect(NoOpCollector.INSTANCE, this)
-                    if (collected === SuspendMarker.COROUTINE_SUSPENDED) {
-                        outcome = collected
-                    }
-                }
-                return outcome
+                // Collecting only drives the stream; emitted values are dropped.
+                (target as Flow<*>).collect()
+                return Unit
             }
             3 -> {
-                var outcome = result
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    MathUtils.throwOnFailure(outcome)
-                } else {
-                    MathUtils.throwOnFailure(outcome)
-                    val controller = target as TaskController
-                    val task = controller.task
-                    label = 1
-                    outcome = task.execute(this)
-                }
-                return outcome
+                val controller = target as TaskController
+                val task = controller.task
+                return suspendCoroutineUninterceptedOrReturn<Any?> { task.execute(it) }
             }
             else -> {
                 val activity = target as Main5Activity
-                var outcome = result
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    MathUtils.throwOnFailure(outcome)
-                } else {
-                    MathUtils.throwOnFailure(outcome)
-                    val config = RemoteConfig.INSTANCE
-                    label = 1
-                    outcome = config.checkEnabled(this)
-                    if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
-                        return outcome
-                    }
-                }
-                val enabled = outcome as Boolean
+                val config = RemoteConfig.INSTANCE
+                val enabled = config.checkEnabled()
                 // getAndSet lets only one caller through until isPendingLaunch is cleared
                 // elsewhere. A disabled config leaves the flag untouched.
                 if (enabled && !activity.isPendingLaunch.getAndSet(true)) {
@@ -164,19 +73,18 @@ class TaskSuspendLambda(
                         val fragments = activity.supportFragmentManager.fragments
                         // Only the top-most fragment is refreshed. An empty back stack skips the
                         // update but still reaches checkAppVersion.
-                        val current = Lists.lastOrNull(fragments) as Fragment?
+                        val current = fragments.lastOrNull() as Fragment?
                         if (current != null) {
                             when (current) {
                                 is Main2Fragment -> {
                                     if (current.binding != null) {
-                                        val moveToMain = current.moveToMain
-                                        moveToMain?.perform()
+                                        current.updateRemoteTexts()
                                     }
                                 }
                                 is PremiumFragment -> {
                                     val binding = current.binding
                                     if (binding != null) {
-                                        val textView = binding.statusText as TextView
+                                        val textView = binding.rewardDaysText as TextView
                                         // A disabled status text is left as it is. A detached
                                         // fragment (null context) is also skipped.
                                         if (textView.isEnabled) {
@@ -199,7 +107,7 @@ class TaskSuspendLambda(
                     }
                     activity.checkAppVersion()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.garverio.volumnbutton.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the cards and heart card-style slider layouts. One binding type and identical

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.garverio.volumnbutton.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the Android 12 heart and Android 16 slider layouts. The two factories fill it

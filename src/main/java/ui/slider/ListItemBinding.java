@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.garverio.volumnbutton.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the icon and text of a list row whose root is a LinearLayout. Nothing is inflated here;

@@ -12,31 +12,49 @@ import androidx.cardview.widget.CardView;
 
 import com.garverio.volumnbutton.R;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
-import row.SliderRow;
+import rows.SliderRow;
 
 import app.support.ColorItemBinding;
 import app.support.ColorRowHost;
 
 /**
- * Holds the views of a vertical slider layout, or a set of settings rows, depending on which
- * constructor built it. The fields are typed Object because two constructors store views while the
- * other two store SliderRow, ColorItemBinding or ColorRowHost values. Callers must cast to the
- * type that the chosen constructor put there.
+ * Holds the views of a vertical slider layout, or the rows of the button-settings or
+ * slider-settings tile, depending on which constructor built it; the fields of the other shapes
+ * stay null.
  */
 public final class VerticalSliderBinding {
 
-    public final Object barBackground;
-    public final Object barCardView;
-    public final Object barProgress;
-    public final Object rootCard;
-    public final ImageView placeholder;
-    public final Object placeholderLayout;
-    public final Object progressSecondText;
-    public final Object progressText;
-    public final ViewGroup innerGroup;
-    public final Object extraView;
+    // Slider layouts (the two inflate factories)
+    public View barBackground;
+    public CardView barCardView;
+    public View barProgress;
+    public CardView rootView;
+    public ImageView placeholder;
+    public FrameLayout placeholderLayout;
+    public TextView progressSecondTextPlaceholder;
+    public TextView progressTextPlaceholder;
+    public ViewGroup thumbInner;
+    public View thumbMultiColorBackground;
+
+    // Button-settings and slider-settings tiles (placeholder above is their arrow)
+    public LinearLayout additionalItemsLayout;
+    public ImageView showMoreItems;
+    public SliderRow transparencyItem;
+    public SliderRow distanceItem;
+    public SliderRow actionRepeatItem;
+    public SliderRow cornerRadiusItem;
+    public ColorRowHost hiddenPercentPremiumItem;
+    public SliderRow hiddenPercentSeekbarItem;
+    public SliderRow longPressDelayItem;
+    public SliderRow sizeItem;
+    public ColorItemBinding animationItem;
+    public SliderRow heightItem;
+    public ColorItemBinding progressNumPercentItem;
+    public ColorItemBinding progressNumberItem;
+    public SliderRow thicknessItem;
+    public SliderRow timeoutItem;
 
     /**
      * Both inflate factories use this constructor, but innerGroup and extraView hold different
@@ -47,13 +65,13 @@ public final class VerticalSliderBinding {
         this.barBackground = barBackground;
         this.barCardView = barCardView;
         this.barProgress = barProgress;
-        this.rootCard = rootCard;
+        this.rootView = rootCard;
         this.placeholder = placeholder;
         this.placeholderLayout = placeholderLayout;
-        this.progressSecondText = progressSecondText;
-        this.progressText = progressText;
-        this.innerGroup = innerGroup;
-        this.extraView = extraView;
+        this.progressSecondTextPlaceholder = progressSecondText;
+        this.progressTextPlaceholder = progressText;
+        this.thumbInner = innerGroup;
+        this.thumbMultiColorBackground = extraView;
     }
 
     /**
@@ -171,38 +189,38 @@ public final class VerticalSliderBinding {
     }
 
     /**
-     * Stores settings rows rather than views and checks nothing, so null arguments are stored as
-     * given. Parameter order differs from field order, so match arguments by name.
+     * The slider-settings tile's rows. Stores what it is given and checks nothing.
      */
-    public VerticalSliderBinding(LinearLayout innerGroup, ColorItemBinding progressSecondText, SliderRow barBackground, SliderRow barCardView, ColorItemBinding progressText, ColorItemBinding extraView, ImageView placeholder, SliderRow barProgress, SliderRow rootCard, SliderRow placeholderLayout) {
-
-        this.innerGroup = innerGroup;
-        this.progressSecondText = progressSecondText;
-        this.barBackground = barBackground;
-        this.barCardView = barCardView;
-        this.progressText = progressText;
-        this.extraView = extraView;
-        this.placeholder = placeholder;
-        this.barProgress = barProgress;
-        this.rootCard = rootCard;
-        this.placeholderLayout = placeholderLayout;
+    public VerticalSliderBinding(LinearLayout additionalItemsLayout, ColorItemBinding animationItem, SliderRow distanceItem, SliderRow heightItem, ColorItemBinding progressNumPercentItem, ColorItemBinding progressNumberItem, ImageView showMoreItems, SliderRow thicknessItem, SliderRow timeoutItem, SliderRow transparencyItem) {
+        this.additionalItemsLayout = additionalItemsLayout;
+        this.animationItem = animationItem;
+        this.distanceItem = distanceItem;
+        this.heightItem = heightItem;
+        this.progressNumPercentItem = progressNumPercentItem;
+        this.progressNumberItem = progressNumberItem;
+        this.showMoreItems = showMoreItems;
+        this.placeholder = showMoreItems;
+        this.thicknessItem = thicknessItem;
+        this.timeoutItem = timeoutItem;
+        this.transparencyItem = transparencyItem;
     }
 
     /**
-     * The leading SliderRow, LinearLayout pair and the ColorRowHost parameter set this overload
-     * apart from the one above. Java picks between them by argument types alone.
+     * The button-settings tile's rows. The ColorRowHost parameter sets this overload apart from
+     * the one above.
      */
-    public VerticalSliderBinding(SliderRow barBackground, LinearLayout innerGroup, SliderRow barCardView, SliderRow barProgress, ColorRowHost extraView, SliderRow rootCard, SliderRow placeholderLayout, ImageView placeholder, SliderRow progressSecondText, SliderRow progressText) {
-        this.barBackground = barBackground;
-        this.innerGroup = innerGroup;
-        this.barCardView = barCardView;
-        this.barProgress = barProgress;
-        this.extraView = extraView;
-        this.rootCard = rootCard;
-        this.placeholderLayout = placeholderLayout;
-        this.placeholder = placeholder;
-        this.progressSecondText = progressSecondText;
-        this.progressText = progressText;
+    public VerticalSliderBinding(SliderRow actionRepeatItem, LinearLayout additionalItemsLayout, SliderRow cornerRadiusItem, SliderRow distanceItem, ColorRowHost hiddenPercentPremiumItem, SliderRow hiddenPercentSeekbarItem, SliderRow longPressDelayItem, ImageView showMoreItems, SliderRow sizeItem, SliderRow transparencyItem) {
+        this.actionRepeatItem = actionRepeatItem;
+        this.additionalItemsLayout = additionalItemsLayout;
+        this.cornerRadiusItem = cornerRadiusItem;
+        this.distanceItem = distanceItem;
+        this.hiddenPercentPremiumItem = hiddenPercentPremiumItem;
+        this.hiddenPercentSeekbarItem = hiddenPercentSeekbarItem;
+        this.longPressDelayItem = longPressDelayItem;
+        this.showMoreItems = showMoreItems;
+        this.placeholder = showMoreItems;
+        this.sizeItem = sizeItem;
+        this.transparencyItem = transparencyItem;
     }
 
 }

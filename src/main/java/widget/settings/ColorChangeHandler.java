@@ -6,28 +6,28 @@ import com.garverio.volumnbutton.activity.VolumeWidgetActivity;
 
 import app.billing.AppConfig;
 
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import keys.ColorKey;
+import app.config.ColorKey;
 
-import g9.m_2;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
-import t8.i_2;
+import kotlin.Unit;
 
 /**
  * Kind mapping: 0 is mute background, 1 is mute outline, 2 is power outline, 3 is power background
  * and 4 is volume background. Any other kind is volume outline. The click listeners pass these
  * numbers, so both must change together.
  */
-public final class ColorChangeHandler implements l_2 {
+public final class ColorChangeHandler implements Function1 {
     public final int kind;
-    public final m_2 settings;
+    public final Ref.IntRef settings;
     public final JSONObject json;
     public final AppConfig store;
 
-    public ColorChangeHandler(m_2 colorRef, JSONObject json, AppConfig appConfig, int kind) {
+    public ColorChangeHandler(Ref.IntRef colorRef, JSONObject json, AppConfig appConfig, int kind) {
         this.kind = kind;
         this.settings = colorRef;
         this.json = json;
@@ -35,30 +35,30 @@ public final class ColorChangeHandler implements l_2 {
     }
 
     /**
-     * The color int is stored as given, with no range check. colorRef.w is updated before saving
+     * The color int is stored as given, with no range check. colorRef.element is updated before saving
      * and keeps the value if the save throws.
      */
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         ColorKey muteKey = ColorKey.WIDGET_MUTE;
         ColorKey powerKey = ColorKey.WIDGET_POWER;
         ColorKey volumeKey = ColorKey.WIDGET_VOLUME;
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         AppConfig appConfig = this.store;
         JSONObject json = this.json;
-        m_2 colorRef = this.settings;
+        Ref.IntRef colorRef = this.settings;
         // A value that is not a Number throws ClassCastException here, before any case runs.
         int intValue = ((Number) value).intValue();
         switch (kind) {
             case 0: {
                 int ignored = MuteWidgetActivity.DEFAULT_INT;
-                colorRef.w = intValue;
+                colorRef.element = intValue;
                 try {
                     json.put("backgroundColor", intValue);
                     // The whole json object is saved under the widget's key. Other fields already
                     // in it, such as sizeInDp, are written again with it.
-                    appConfig.save(muteKey, json, false);
+                    appConfig.set(muteKey, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -66,10 +66,10 @@ public final class ColorChangeHandler implements l_2 {
             }
             case 1: {
                 int ignored = MuteWidgetActivity.DEFAULT_INT;
-                colorRef.w = intValue;
+                colorRef.element = intValue;
                 try {
                     json.put("outlineColor", intValue);
-                    appConfig.save(muteKey, json, false);
+                    appConfig.set(muteKey, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,10 +77,10 @@ public final class ColorChangeHandler implements l_2 {
             }
             case 2: {
                 int ignored = PowerWidgetActivity.DEFAULT_INT;
-                colorRef.w = intValue;
+                colorRef.element = intValue;
                 try {
                     json.put("outlineColor", intValue);
-                    appConfig.save(powerKey, json, false);
+                    appConfig.set(powerKey, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,10 +88,10 @@ public final class ColorChangeHandler implements l_2 {
             }
             case 3: {
                 int ignored = PowerWidgetActivity.DEFAULT_INT;
-                colorRef.w = intValue;
+                colorRef.element = intValue;
                 try {
                     json.put("backgroundColor", intValue);
-                    appConfig.save(powerKey, json, false);
+                    appConfig.set(powerKey, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,10 +99,10 @@ public final class ColorChangeHandler implements l_2 {
             }
             case 4: {
                 int ignored = VolumeWidgetActivity.DEFAULT_INT;
-                colorRef.w = intValue;
+                colorRef.element = intValue;
                 try {
                     json.put("backgroundColor", intValue);
-                    appConfig.save(volumeKey, json, false);
+                    appConfig.set(volumeKey, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,10 +110,10 @@ public final class ColorChangeHandler implements l_2 {
             }
             default: {
                 int ignored = VolumeWidgetActivity.DEFAULT_INT;
-                colorRef.w = intValue;
+                colorRef.element = intValue;
                 try {
                     json.put("outlineColor", intValue);
-                    appConfig.save(volumeKey, json, false);
+                    appConfig.set(volumeKey, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -11,7 +11,7 @@ import app.support.ColorItemBinding;
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.activity.PowerWidgetActivity;
 
-import g9.m_2;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -23,12 +23,12 @@ import org.json.JSONObject;
 public final class PowerColorClickListener implements View.OnClickListener {
     public final int kind;
     public final PowerWidgetActivity activity;
-    public final m_2 settings;
+    public final Ref.IntRef settings;
     public final ColorItemBinding itemBinding;
     public final JSONObject json;
     public final AppConfig store;
 
-    public PowerColorClickListener(PowerWidgetActivity powerWidgetActivity, m_2 colorRef, ColorItemBinding colorItemBinding, JSONObject json, AppConfig appConfig, int kind) {
+    public PowerColorClickListener(PowerWidgetActivity powerWidgetActivity, Ref.IntRef colorRef, ColorItemBinding colorItemBinding, JSONObject json, AppConfig appConfig, int kind) {
         this.kind = kind;
         this.activity = powerWidgetActivity;
         this.settings = colorRef;
@@ -41,20 +41,20 @@ public final class PowerColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         PowerWidgetActivity widgetActivity = this.activity;
-        m_2 colorRef = this.settings;
+        Ref.IntRef colorRef = this.settings;
         ColorItemBinding binding = this.itemBinding;
         JSONObject json = this.json;
         switch (kind) {
             case 0: {
                 int ignored = PowerWidgetActivity.DEFAULT_INT;
-                // The picker opens on the current colorRef.w. The same colorRef is handed to the
+                // The picker opens on the current colorRef.element. The same colorRef is handed to the
                 // handler, so a pick updates it.
-                widgetActivity.showColorPicker(colorRef.w, R.string.background_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 3));
+                widgetActivity.showColorPicker(colorRef.element, R.string.background_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 3));
                 return;
             }
             default: {
                 int ignored = PowerWidgetActivity.DEFAULT_INT;
-                widgetActivity.showColorPicker(colorRef.w, R.string.outline_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 2));
+                widgetActivity.showColorPicker(colorRef.element, R.string.outline_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 2));
                 return;
             }
         }

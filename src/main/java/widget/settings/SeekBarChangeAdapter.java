@@ -2,12 +2,12 @@ package widget.settings;
 
 import android.widget.SeekBar;
 
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class SeekBarChangeAdapter implements SeekBar.OnSeekBarChangeListener {
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public SeekBarChangeAdapter(l_2 listener) {
+    public SeekBarChangeAdapter(Function1 listener) {
         this.listener = listener;
     }
 
@@ -17,7 +17,7 @@ public final class SeekBarChangeAdapter implements SeekBar.OnSeekBarChangeListen
         // so it triggers no save.
         if (fromUser) {
             // The progress is boxed as Integer, and the handlers read it through Number.
-            this.listener.g(Integer.valueOf(progress));
+            this.listener.invoke(Integer.valueOf(progress));
         }
     }
 

@@ -13,28 +13,28 @@ import com.garverio.volumnbutton.activity.VolumeWidgetActivity;
 
 import rows.SliderRow;
 
-import e1.b_2;
-import e1.d_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import keys.ColorKey;
+import app.config.ColorKey;
 
-import g9.m_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Collection;
 import java.util.HashSet;
 
 import org.json.JSONObject;
 
-import t8.i_2;
+import kotlin.Unit;
 
 /**
  * One listener whose kind picks the action: 0, 1 and 2 handle the size slider for the mute, power
  * and volume widgets. Any other kind records a selection in a transaction. What first to fourth
  * must hold depends on the kind.
  */
-public final class SettingsChangeHandler implements l_2 {
+public final class SettingsChangeHandler implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -50,16 +50,16 @@ public final class SettingsChangeHandler implements l_2 {
     }
 
     /**
-     * Kinds 0 to 2 return i_2.a after saving. The default kind returns null.
+     * Kinds 0 to 2 return Unit.INSTANCE after saving. The default kind returns null.
      */
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         // Sizes below 5 dp are raised to 5
         int size = 5;
         switch (kind) {
             case 0: {
-                m_2 sizeRef = (m_2) this.first;
+                Ref.IntRef sizeRef = (Ref.IntRef) this.first;
                 SliderRow sizeRow = (SliderRow) this.second;
                 JSONObject json = (JSONObject) this.third;
                 AppConfig widgetPreferences = (AppConfig) this.fourth;
@@ -71,20 +71,20 @@ public final class SettingsChangeHandler implements l_2 {
                 }
                 // The clamped value goes into sizeRef before the label and JSON, so both show 5,
                 // not the raw slider value.
-                sizeRef.w = size;
-                ((TextView) sizeRow.valueText).setText(String.valueOf(sizeRef.w));
+                sizeRef.element = size;
+                ((TextView) sizeRow.valueText).setText(String.valueOf(sizeRef.element));
                 // A failed put or save is only logged. sizeRef and the label keep the new size
                 // either way.
                 try {
-                    json.put("sizeInDp", sizeRef.w);
-                    widgetPreferences.save(ColorKey.WIDGET_MUTE, json, false);
+                    json.put("sizeInDp", sizeRef.element);
+                    widgetPreferences.set(ColorKey.WIDGET_MUTE, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return i_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                m_2 sizeRef = (m_2) this.first;
+                Ref.IntRef sizeRef = (Ref.IntRef) this.first;
                 SliderRow sizeRow = (SliderRow) this.second;
                 JSONObject json = (JSONObject) this.third;
                 AppConfig widgetPreferences = (AppConfig) this.fourth;
@@ -93,18 +93,18 @@ public final class SettingsChangeHandler implements l_2 {
                 if (intValue >= 5) {
                     size = intValue;
                 }
-                sizeRef.w = size;
-                ((TextView) sizeRow.valueText).setText(String.valueOf(sizeRef.w));
+                sizeRef.element = size;
+                ((TextView) sizeRow.valueText).setText(String.valueOf(sizeRef.element));
                 try {
-                    json.put("sizeInDp", sizeRef.w);
-                    widgetPreferences.save(ColorKey.WIDGET_POWER, json, false);
+                    json.put("sizeInDp", sizeRef.element);
+                    widgetPreferences.set(ColorKey.WIDGET_POWER, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return i_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                m_2 sizeRef = (m_2) this.first;
+                Ref.IntRef sizeRef = (Ref.IntRef) this.first;
                 SliderRow sizeRow = (SliderRow) this.second;
                 JSONObject json = (JSONObject) this.third;
                 AppConfig widgetPreferences = (AppConfig) this.fourth;
@@ -113,28 +113,28 @@ public final class SettingsChangeHandler implements l_2 {
                 if (intValue >= 5) {
                     size = intValue;
                 }
-                sizeRef.w = size;
-                ((TextView) sizeRow.valueText).setText(String.valueOf(sizeRef.w));
+                sizeRef.element = size;
+                ((TextView) sizeRow.valueText).setText(String.valueOf(sizeRef.element));
                 try {
-                    json.put("sizeInDp", sizeRef.w);
-                    widgetPreferences.save(ColorKey.WIDGET_VOLUME, json, false);
+                    json.put("sizeInDp", sizeRef.element);
+                    widgetPreferences.set(ColorKey.WIDGET_VOLUME, json, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return i_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PreferenceRepository preferenceRepository = (PreferenceRepository) this.first;
                 String selection = (String) this.second;
                 String expectedName = (String) this.third;
-                d_2 key = (d_2) this.fourth;
-                b_2 transaction = (b_2) value;
+                Preferences.Key key = (Preferences.Key) this.fourth;
+                MutablePreferences transaction = (MutablePreferences) value;
                 // The stored selection already equals this one. Its entry is replaced only when
                 // the entry's name differs from expectedName. The count and the selected key stay
                 // unchanged.
                 if (((String) DataHelper.get(transaction, PreferenceRepository.KEY_SELECTED, "")).equals(selection)) {
-                    d_2 entry = preferenceRepository.findEntry(transaction, selection);
-                    if (entry != null && !entry.a.equals(expectedName)) {
+                    Preferences.Key entry = preferenceRepository.findEntry(transaction, selection);
+                    if (entry != null && !entry.getName().equals(expectedName)) {
                         // Locking the repository makes the removal and the set update one step for
                         // any other code that locks it.
                         synchronized (preferenceRepository) {
@@ -143,7 +143,7 @@ public final class SettingsChangeHandler implements l_2 {
                             // transaction is not changed in place before e() writes it.
                             HashSet set = new HashSet((Collection) DataHelper.get(transaction, key, new HashSet()));
                             set.add(selection);
-                            transaction.e(key, set);
+                            transaction.set(key, set);
                         }
                     }
                 } else {
@@ -157,11 +157,11 @@ public final class SettingsChangeHandler implements l_2 {
                     }
                     HashSet set = new HashSet((Collection) DataHelper.get(transaction, key, new HashSet()));
                     set.add(selection);
-                    transaction.e(key, set);
+                    transaction.set(key, set);
                     // The count is written after the set and before the selection. It is always
                     // the possibly reduced count plus one.
-                    transaction.e(PreferenceRepository.KEY_COUNT, Long.valueOf(longValue + 1));
-                    transaction.e(PreferenceRepository.KEY_SELECTED, selection);
+                    transaction.set(PreferenceRepository.KEY_COUNT, Long.valueOf(longValue + 1));
+                    transaction.set(PreferenceRepository.KEY_SELECTED, selection);
                 }
                 return null;
             }

@@ -11,7 +11,7 @@ import app.support.ColorItemBinding;
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.activity.VolumeWidgetActivity;
 
-import g9.m_2;
+import kotlin.jvm.internal.Ref;
 
 import org.json.JSONObject;
 
@@ -23,12 +23,12 @@ import org.json.JSONObject;
 public final class VolumeColorClickListener implements View.OnClickListener {
     public final int kind;
     public final VolumeWidgetActivity activity;
-    public final m_2 settings;
+    public final Ref.IntRef settings;
     public final ColorItemBinding itemBinding;
     public final JSONObject json;
     public final AppConfig store;
 
-    public VolumeColorClickListener(VolumeWidgetActivity volumeWidgetActivity, m_2 colorRef, ColorItemBinding colorItemBinding, JSONObject json, AppConfig appConfig, int kind) {
+    public VolumeColorClickListener(VolumeWidgetActivity volumeWidgetActivity, Ref.IntRef colorRef, ColorItemBinding colorItemBinding, JSONObject json, AppConfig appConfig, int kind) {
         this.kind = kind;
         this.activity = volumeWidgetActivity;
         this.settings = colorRef;
@@ -41,18 +41,18 @@ public final class VolumeColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         VolumeWidgetActivity widgetActivity = this.activity;
-        m_2 colorRef = this.settings;
+        Ref.IntRef colorRef = this.settings;
         ColorItemBinding binding = this.itemBinding;
         JSONObject json = this.json;
         switch (kind) {
             case 0: {
                 int ignored = VolumeWidgetActivity.DEFAULT_INT;
-                widgetActivity.showColorPicker(colorRef.w, R.string.background_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 4));
+                widgetActivity.showColorPicker(colorRef.element, R.string.background_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 4));
                 return;
             }
             default: {
                 int ignored = VolumeWidgetActivity.DEFAULT_INT;
-                widgetActivity.showColorPicker(colorRef.w, R.string.outline_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 5));
+                widgetActivity.showColorPicker(colorRef.element, R.string.outline_color_header, (CardView) binding.colorView, new ColorChangeHandler(colorRef, json, this.store, 5));
                 return;
             }
         }

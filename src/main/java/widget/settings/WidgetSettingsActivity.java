@@ -1,8 +1,8 @@
 package widget.settings;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import layouts.EventBuilder;
+import binding.EventBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.f0_2;
-import androidx.activity.g0_2;
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import app.billing.AppConfig;
@@ -25,18 +25,28 @@ import app.support.ColorItemBinding;
 
 import app.ads.MultiTask;
 
+import app.alert.AlertParams;
+import app.colorpicker.ColorPickerDialog;
+import app.colorpicker.PickerConfirmListener;
+import app.pickerview.ColorPickerView;
+import app.renderer.ColorPickerRenderer;
+import app.task.DialogParams;
+
+import services.MobileAdsHelper;
+
 import com.google.android.material.datepicker.m_2;
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.application.MyApp;
 
 import rows.SliderRow;
 
-import f9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base screen for widget configuration. It holds the widget id and the loaded AppConfig store.
  */
-public abstract class WidgetSettingsActivity extends f.g {
+public abstract class WidgetSettingsActivity extends AppCompatActivity {
     public static final int NO_RESULT = 0;
     public EventBuilder binding;
     public AppConfig store;
@@ -45,10 +55,8 @@ public abstract class WidgetSettingsActivity extends f.g {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int ignoredScrim = p_2.a;
-        f0_2 scrimMode = f0_2.y;
-        g0_2 statusBarStyle = new g0_2(0, 0, 0, scrimMode);
-        p_2.a(this, statusBarStyle, new g0_2(p_2.a, p_2.b, 0, scrimMode));
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim()));
         Intent intent = getIntent();
         Bundle extras;
         // A missing intent, missing extras or missing "appWidgetId" all give 0.
@@ -61,37 +69,37 @@ public abstract class WidgetSettingsActivity extends f.g {
             finish();
             return;
         }
-        this.store = (AppConfig) AppConfig.FACTORY.get(this);
+        this.store = (AppConfig) AppConfig.holder.getInstance(this);
         int visibility = 0;
         AppConfig appConfig = this.store;
-        appConfig.load();
+        appConfig.reload();
         View root = getLayoutInflater().inflate(R.layout.activity_widget_settings, null, false);
         // missingId follows the lookup in progress, so the exception names the first view that is
         // absent.
         int missingId = R.id.widgetBackgroundColorItem;
-        View backgroundItemView = a_2.n(root, R.id.widgetBackgroundColorItem);
+        View backgroundItemView = ViewBindings.findChildViewById(root, R.id.widgetBackgroundColorItem);
         if (backgroundItemView != null) {
             ColorItemBinding backgroundItem = ColorItemBinding.bind(backgroundItemView);
             missingId = R.id.widgetButtonCancel;
-            Button cancelButton = (Button) a_2.n(root, R.id.widgetButtonCancel);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(root, R.id.widgetButtonCancel);
             if (cancelButton != null) {
                 missingId = R.id.widgetButtonSave;
-                Button saveButton = (Button) a_2.n(root, R.id.widgetButtonSave);
+                Button saveButton = (Button) ViewBindings.findChildViewById(root, R.id.widgetButtonSave);
                 if (saveButton != null) {
                     missingId = R.id.widgetOutlineColorItem;
-                    View outlineItemView = a_2.n(root, R.id.widgetOutlineColorItem);
+                    View outlineItemView = ViewBindings.findChildViewById(root, R.id.widgetOutlineColorItem);
                     if (outlineItemView != null) {
                         ColorItemBinding outlineItem = ColorItemBinding.bind(outlineItemView);
                         missingId = R.id.widgetSettingsTileIcon;
-                        ImageView tileIcon = (ImageView) a_2.n(root, R.id.widgetSettingsTileIcon);
+                        ImageView tileIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.widgetSettingsTileIcon);
                         if (tileIcon != null) {
                             missingId = R.id.widgetSettingsTileTitle;
-                            TextView tileTitle = (TextView) a_2.n(root, R.id.widgetSettingsTileTitle);
+                            TextView tileTitle = (TextView) ViewBindings.findChildViewById(root, R.id.widgetSettingsTileTitle);
                             if (tileTitle != null) {
                                 missingId = R.id.widgetSizeItem;
-                                View sizeItemView = a_2.n(root, R.id.widgetSizeItem);
+                                View sizeItemView = ViewBindings.findChildViewById(root, R.id.widgetSizeItem);
                                 if (sizeItemView != null) {
-                                    SliderRow sizeItem = SliderRow.bind(sizeItemView);
+                                    SliderRow sizeItem = SliderRow.bindCompact(sizeItemView);
                                     this.binding = new EventBuilder((LinearLayout) root, backgroundItem, cancelButton, saveButton, outlineItem, tileIcon, tileTitle, sizeItem);
                                     setContentView((LinearLayout) root);
                                     cancelButton.setOnClickListener(new m_2(14, this));
@@ -107,7 +115,7 @@ public abstract class WidgetSettingsActivity extends f.g {
                                     }
                                     sizeContainer.setVisibility(visibility);
                                     ((ImageView) sizeItem.icon).setImageResource(R.drawable.icon_button_size);
-                                    ((TextView) sizeItem.titleText).setText(R.string.size_header);
+                                    ((TextView) sizeItem.title).setText(R.string.size_header);
                                     ((SeekBar) sizeItem.seekBar).setMax(100);
                                     // Every view was found. Returning here skips the exception
                                     // below.
@@ -127,24 +135,24 @@ public abstract class WidgetSettingsActivity extends f.g {
      * Shows a color dialog preset to color with titleRes as its title. OK passes the choice
      * through MultiTask with colorView and onColorPicked. Cancel does nothing.
      */
-    public final void showColorPicker(int color, int titleRes, CardView colorView, l_2 onColorPicked) {
-        g9.g.e(colorView, "colorView");
-        a8.c_2 picker = a8.c_2.b(this);
-        c3.q_2 dialogBuilder = (c3.q_2) picker.b;
-        ((f.b_2) dialogBuilder.y).d = ((f.b_2) dialogBuilder.y).a.getText(titleRes);
-        ((Integer[]) picker.g)[0] = Integer.valueOf(color);
-        b8.a_2 renderer = d5.f_2.n(2);
-        z7.c_2 pickerView = (z7.c_2) picker.d;
+    public final void showColorPicker(int color, int titleRes, CardView colorView, Function1 onColorPicked) {
+        Intrinsics.checkNotNullParameter(colorView, "colorView");
+        ColorPickerDialog picker = ColorPickerDialog.create(this);
+        DialogParams dialogBuilder = (DialogParams) picker.dialogParams;
+        ((AlertParams) dialogBuilder.alertParams).title = ((AlertParams) dialogBuilder.alertParams).context.getText(titleRes);
+        ((Integer[]) picker.indices)[0] = Integer.valueOf(color);
+        ColorPickerRenderer renderer = MobileAdsHelper.createRenderer(2);
+        ColorPickerView pickerView = (ColorPickerView) picker.picker;
         pickerView.setRenderer(renderer);
         pickerView.setDensity(11);
-        picker.a = false;
+        picker.cancelable = false;
         MultiTask colorListener = new MultiTask(colorView, 11, onColorPicked);
-        a8.b_2 confirmListener = new a8.b_2(picker, colorListener);
-        ((f.b_2) dialogBuilder.y).f = ((f.b_2) dialogBuilder.y).a.getText(R.string.button_ok);
-        ((f.b_2) dialogBuilder.y).g = confirmListener;
+        PickerConfirmListener confirmListener = new PickerConfirmListener(picker, colorListener);
+        ((AlertParams) dialogBuilder.alertParams).positiveText = ((AlertParams) dialogBuilder.alertParams).context.getText(R.string.button_ok);
+        ((AlertParams) dialogBuilder.alertParams).positiveListener = confirmListener;
         NoOpDialogListener noOpDialogListener = new NoOpDialogListener();
-        ((f.b_2) dialogBuilder.y).h = ((f.b_2) dialogBuilder.y).a.getText(R.string.button_cancel);
-        ((f.b_2) dialogBuilder.y).i = noOpDialogListener;
-        picker.a().show();
+        ((AlertParams) dialogBuilder.alertParams).negativeText = ((AlertParams) dialogBuilder.alertParams).context.getText(R.string.button_cancel);
+        ((AlertParams) dialogBuilder.alertParams).negativeListener = noOpDialogListener;
+        picker.build().show();
     }
 }

@@ -65,7 +65,7 @@ public class MessageConstants {
     public static String analyticsDeactivatedMessage = "App measurement deactivated via resources. This method is being deprecated. Please refer to https://firebase.google.com/support/guides/disable-analytics";
     public static String undefinedRuleMessage = "Rule function is undefined: ";
     public static String handleLifecycleEventName = "handleLifecycleEvent";
-    public static String keyboardHiddenName = "com.example.volumnbutton.keyboardHidden";
+    public static String keyboardHiddenName = "com.garverio.volumnbutton.keyboardHidden";
     public static String adapterCreatorInterface = "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator";
     public static String emptyString2 = "";
     public static String adsPackageName = "com.google.android.gms.ads";

@@ -2,7 +2,7 @@ package app.volume.panel;
 
 import drag.DragState;
 
-import audio.ViewFinder;
+import views.ViewFinder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -43,14 +43,13 @@ import app.volume.ConfigHolder;
 import app.volume.sensor.ButtonPositioner;
 import app.volume.sensor.TaskRunner;
 
-import com.google.android.gms.internal.measurement.e3_2;
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.application.MyApp;
 
-import model.AnimationType;
-import model.ColorKey;
-import model.SliderConfig;
-import model.SliderType;
+import app.config.AnimationType;
+import app.config.ColorKey;
+import app.config.SliderConfig;
+import app.config.SliderType;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,11 +61,9 @@ import touch.PanelTouchListener;
 
 import progress.SliderProgressListener;
 
-import util.Pairs;
-
-import tuple.Pair2;
-
-import maps.MapFactory;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import anim.PanelAnimator;
 
@@ -110,7 +107,7 @@ public final class VolumeSliderPanel {
     public final CompatHolder ringListener;
     public final TagDispatcher notificationListener;
     public final SwitchableHolder callListener;
-    public final e3_2 bluetoothListener;
+    public final BluetoothCallListener bluetoothListener;
     public final SwitchableHolder brightnessListener;
     public final DarknessListener darknessListener;
     public int hideDelay;
@@ -156,20 +153,20 @@ public final class VolumeSliderPanel {
         this.ringListener = new CompatHolder(this, audioManager, 14, false);
         this.notificationListener = new TagDispatcher(this, audioManager, 9, false);
         this.callListener = new SwitchableHolder(this, audioManager, 14, false);
-        this.bluetoothListener = new e3_2(this, 10, audioManager);
+        this.bluetoothListener = new BluetoothCallListener(this, 10, audioManager);
 
         // Brightness and darkness listeners
         this.brightnessListener = new SwitchableHolder(this, context, 13, false);
         this.darknessListener = new DarknessListener(this, configHolder);
 
         // Initialize slider type and build sliders
-        String sliderStyle = appConfig.getStyleKey(false);
-        SliderType uiStyle = PresetStore.parse(sliderStyle);
+        String sliderStyle = appConfig.getUiStyle(false);
+        SliderType uiStyle = PresetStore.fromName(sliderStyle);
         boolean showLabel = uiStyle.showLabel;
         // This runs before brightnessVisible, configHolder and the loudness state are assigned
         // below. At this point enabled, brightnessVisible and darknessVisible are still false, so
         // the booster, brightness and darkness sliders start GONE until updateLayout sets them.
-        this.buildSliders(showLabel && !appConfig.isDisabled());
+        this.buildSliders(showLabel && !appConfig.isPremium());
 
         // Apply initial settings
         this.applyAlpha(alpha, true);
@@ -179,7 +176,7 @@ public final class VolumeSliderPanel {
         this.hideDelay = delaySeconds * 100;
         // show() stores the animation type, resets the view's transform and then calls hide(true).
         // The panel therefore starts hidden, and only updateLayout animates it in.
-        this.show(animationType);
+        this.setAnimation(animationType);
         this.setLoudnessEnabled(loudnessEnabled);
         this.brightnessVisible = brightnessVisible;
         this.brightnessAdjustment = ((Number) appConfig.get(ColorKey.BRIGHTNESS_ADJUSTMENT, Integer.valueOf(0))).intValue();
@@ -213,7 +210,7 @@ public final class VolumeSliderPanel {
         if (this.hidden && !immediately) return;
         this.hidden = true;
 
-        this.positioner.panel.x = 0;
+        this.positioner.volume.sliderMaxValue = 0;
         boolean isLeft = (this.layoutParams.gravity & Gravity.LEFT) == Gravity.LEFT;
         PanelAnimator.transition(this.animationType, this.view, false, isLeft, this.hideCallback);
     }
@@ -222,7 +219,7 @@ public final class VolumeSliderPanel {
         this.darknessVisible = visible;
         ConfigHolder listener = this.configHolder;
         if (listener != null) {
-            View layout = (View) listener.host.bindingRoot.container;
+            View layout = (View) listener.service.darkOverlay.view;
             layout.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
@@ -283,7 +280,7 @@ public final class VolumeSliderPanel {
 
     public final void setTextColor(int color) {
         AppConfig appConfig = this.appConfig;
-        int defaultTextColor = appConfig.getTextColor();
+        int defaultTextColor = appConfig.getProgressNumColor();
         // 0 means "unset" and is replaced by the config default, so fully transparent black can't
         // be applied. The same rule holds for the other color setters.
         if (color == 0) color = defaultTextColor;
@@ -294,14 +291,14 @@ public final class VolumeSliderPanel {
 
     public final void refreshTextVisibility() {
         AppConfig appConfig = this.appConfig;
-        boolean showText = appConfig.isTextEnabled();
-        this.labelsVisible = appConfig.isLabelVisible();
+        boolean showText = appConfig.isShowProgressNumber();
+        this.labelsVisible = appConfig.isProgressInPercent();
         for (BaseSlider slider : this.sliders) {
             slider.setTextVisible(showText, this.labelsVisible);
         }
     }
 
-    public final void show(AnimationType animationType) {
+    public final void setAnimation(AnimationType animationType) {
         this.animationType = animationType;
         View view = this.view;
         view.animate()
@@ -316,7 +313,7 @@ public final class VolumeSliderPanel {
 
     public final void setBgColor(int color) {
         AppConfig appConfig = this.appConfig;
-        Integer defaultBgColor = appConfig.getBgColor();
+        Integer defaultBgColor = appConfig.getDefaultSliderBgColor();
         int savedBgColor = ((Number) appConfig.get(ColorKey.SLIDER_BG_COLOR, defaultBgColor)).intValue();
         if (color == 0) {
             // The fallback is the saved SLIDER_BG_COLOR, and only when none is saved is getBgColor
@@ -352,7 +349,7 @@ public final class VolumeSliderPanel {
 
     public final void setMargins(boolean isTablet) {
         AppConfig appConfig = this.appConfig;
-        int margin = appConfig.getMargin(isTablet);
+        int margin = appConfig.getSliderSpacing(isTablet);
 
         for (BaseSlider slider : this.sliders) {
             LinearLayout.LayoutParams layoutParams = null;
@@ -370,7 +367,7 @@ public final class VolumeSliderPanel {
 
     public final void setBarWidths(boolean isTablet) {
         AppConfig appConfig = this.appConfig;
-        int barWidth = appConfig.getBarWidth(isTablet);
+        int barWidth = appConfig.getSliderThickness(isTablet);
 
         for (BaseSlider slider : this.sliders) {
             slider.setBarWidth(barWidth);
@@ -411,7 +408,7 @@ public final class VolumeSliderPanel {
 
     public final void setCardColor(int color) {
         AppConfig appConfig = this.appConfig;
-        int defaultCardColor = appConfig.getCardColor();
+        int defaultCardColor = appConfig.getThumbBgColor();
         if (color == 0) color = defaultCardColor;
 
         for (BaseSlider slider : this.sliders) {
@@ -421,7 +418,7 @@ public final class VolumeSliderPanel {
 
     public final void setIconTint(int color) {
         AppConfig appConfig = this.appConfig;
-        int defaultIconTint = appConfig.getIconTint();
+        int defaultIconTint = appConfig.getThumbIconColor();
         if (color == 0) color = defaultIconTint;
 
         for (BaseSlider slider : this.sliders) {
@@ -431,7 +428,7 @@ public final class VolumeSliderPanel {
 
     public final void setProgressColor(int color) {
         AppConfig appConfig = this.appConfig;
-        int defaultProgressColor = appConfig.getProgressColor();
+        int defaultProgressColor = appConfig.getTrackBgColor();
         if (color == 0) color = defaultProgressColor;
 
         for (BaseSlider slider : this.sliders) {
@@ -441,7 +438,7 @@ public final class VolumeSliderPanel {
 
     public final void setBarColor(int color) {
         AppConfig appConfig = this.appConfig;
-        int defaultBarColor = appConfig.getBarColor();
+        int defaultBarColor = appConfig.getTrackFgColor();
         if (color == 0) color = defaultBarColor;
 
         for (BaseSlider slider : this.sliders) {
@@ -451,8 +448,8 @@ public final class VolumeSliderPanel {
 
     public final void buildSliders(boolean useSavedStyle) {
         AppConfig appConfig = this.appConfig;
-        String style = appConfig.getStyleKey(useSavedStyle);
-        SliderType parsedType = PresetStore.parse(style);
+        String style = appConfig.getUiStyle(useSavedStyle);
+        SliderType parsedType = PresetStore.fromName(style);
 
         this.sliderType = parsedType;
         SliderType uiStyle = this.sliderType;
@@ -465,171 +462,171 @@ public final class VolumeSliderPanel {
         // NormalSlider.
         switch (uiStyle.ordinal()) {
             case 0:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new VerticalSlider(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new VerticalSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new VerticalSlider(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new VerticalSlider(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new VerticalSlider(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new VerticalSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new VerticalSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new VerticalSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new VerticalSlider(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new VerticalSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new VerticalSlider(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new VerticalSlider(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new VerticalSlider(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new VerticalSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new VerticalSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new VerticalSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 1:
-                map = MapFactory.ofEntries(
-                        new Pair2(SliderConfig.MUSIC, new NormalSlider(context, SliderConfig.MUSIC)),
-                        new Pair2(SliderConfig.MUSIC_BOOSTER, new NormalSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        new Pair2(SliderConfig.RING, new NormalSlider(context, SliderConfig.RING)),
-                        new Pair2(SliderConfig.NOTIFICATION, new NormalSlider(context, SliderConfig.NOTIFICATION)),
-                        new Pair2(SliderConfig.CALL, new NormalSlider(context, SliderConfig.CALL)),
-                        new Pair2(SliderConfig.BLUETOOTH_CALL, new NormalSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        new Pair2(SliderConfig.BRIGHTNESS, new NormalSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new NormalSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        new Pair(SliderConfig.MUSIC, new NormalSlider(context, SliderConfig.MUSIC)),
+                        new Pair(SliderConfig.MUSIC_BOOSTER, new NormalSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        new Pair(SliderConfig.RING, new NormalSlider(context, SliderConfig.RING)),
+                        new Pair(SliderConfig.NOTIFICATION, new NormalSlider(context, SliderConfig.NOTIFICATION)),
+                        new Pair(SliderConfig.CALL, new NormalSlider(context, SliderConfig.CALL)),
+                        new Pair(SliderConfig.BLUETOOTH_CALL, new NormalSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        new Pair(SliderConfig.BRIGHTNESS, new NormalSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new NormalSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 2:
-                map = MapFactory.ofEntries(
-                        new Pair2(SliderConfig.MUSIC, new BarSlider(context, SliderConfig.MUSIC)),
-                        new Pair2(SliderConfig.MUSIC_BOOSTER, new BarSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        new Pair2(SliderConfig.RING, new BarSlider(context, SliderConfig.RING)),
-                        new Pair2(SliderConfig.NOTIFICATION, new BarSlider(context, SliderConfig.NOTIFICATION)),
-                        new Pair2(SliderConfig.CALL, new BarSlider(context, SliderConfig.CALL)),
-                        new Pair2(SliderConfig.BLUETOOTH_CALL, new BarSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        new Pair2(SliderConfig.BRIGHTNESS, new BarSlider(context, SliderConfig.BRIGHTNESS)),
-                        new Pair2(SliderConfig.DARKNESS, new BarSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        new Pair(SliderConfig.MUSIC, new BarSlider(context, SliderConfig.MUSIC)),
+                        new Pair(SliderConfig.MUSIC_BOOSTER, new BarSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        new Pair(SliderConfig.RING, new BarSlider(context, SliderConfig.RING)),
+                        new Pair(SliderConfig.NOTIFICATION, new BarSlider(context, SliderConfig.NOTIFICATION)),
+                        new Pair(SliderConfig.CALL, new BarSlider(context, SliderConfig.CALL)),
+                        new Pair(SliderConfig.BLUETOOTH_CALL, new BarSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        new Pair(SliderConfig.BRIGHTNESS, new BarSlider(context, SliderConfig.BRIGHTNESS)),
+                        new Pair(SliderConfig.DARKNESS, new BarSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 3:
-                map = MapFactory.ofEntries(
-                        new Pair2(SliderConfig.MUSIC, new CompactSlider(context, SliderConfig.MUSIC)),
-                        new Pair2(SliderConfig.MUSIC_BOOSTER, new CompactSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        new Pair2(SliderConfig.RING, new CompactSlider(context, SliderConfig.RING)),
-                        new Pair2(SliderConfig.NOTIFICATION, new CompactSlider(context, SliderConfig.NOTIFICATION)),
-                        new Pair2(SliderConfig.CALL, new CompactSlider(context, SliderConfig.CALL)),
-                        new Pair2(SliderConfig.BLUETOOTH_CALL, new CompactSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        new Pair2(SliderConfig.BRIGHTNESS, new CompactSlider(context, SliderConfig.BRIGHTNESS)),
-                        new Pair2(SliderConfig.DARKNESS, new CompactSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        new Pair(SliderConfig.MUSIC, new CompactSlider(context, SliderConfig.MUSIC)),
+                        new Pair(SliderConfig.MUSIC_BOOSTER, new CompactSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        new Pair(SliderConfig.RING, new CompactSlider(context, SliderConfig.RING)),
+                        new Pair(SliderConfig.NOTIFICATION, new CompactSlider(context, SliderConfig.NOTIFICATION)),
+                        new Pair(SliderConfig.CALL, new CompactSlider(context, SliderConfig.CALL)),
+                        new Pair(SliderConfig.BLUETOOTH_CALL, new CompactSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        new Pair(SliderConfig.BRIGHTNESS, new CompactSlider(context, SliderConfig.BRIGHTNESS)),
+                        new Pair(SliderConfig.DARKNESS, new CompactSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 4:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new CardIconSlider(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new CardIconSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new CardIconSlider(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new CardIconSlider(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new CardIconSlider(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new CardIconSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new CardIconSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new CardIconSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new CardIconSlider(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new CardIconSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new CardIconSlider(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new CardIconSlider(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new CardIconSlider(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new CardIconSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new CardIconSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new CardIconSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 5:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new ProgressSlider(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new ProgressSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new ProgressSlider(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new ProgressSlider(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new ProgressSlider(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new ProgressSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new ProgressSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new ProgressSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new ProgressSlider(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new ProgressSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new ProgressSlider(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new ProgressSlider(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new ProgressSlider(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new ProgressSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new ProgressSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new ProgressSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 6:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new LoadingSlider(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new LoadingSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new LoadingSlider(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new LoadingSlider(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new LoadingSlider(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new LoadingSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new LoadingSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new LoadingSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new LoadingSlider(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new LoadingSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new LoadingSlider(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new LoadingSlider(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new LoadingSlider(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new LoadingSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new LoadingSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new LoadingSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 7:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new GradientSlider2(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new GradientSlider2(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new GradientSlider2(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new GradientSlider2(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new GradientSlider2(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new GradientSlider2(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new GradientSlider2(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new GradientSlider2(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new GradientSlider2(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new GradientSlider2(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new GradientSlider2(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new GradientSlider2(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new GradientSlider2(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new GradientSlider2(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new GradientSlider2(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new GradientSlider2(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 8:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new ColorSlider(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new ColorSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new ColorSlider(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new ColorSlider(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new ColorSlider(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new ColorSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new ColorSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new ColorSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new ColorSlider(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new ColorSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new ColorSlider(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new ColorSlider(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new ColorSlider(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new ColorSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new ColorSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new ColorSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 9:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new SuitSlider(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new SuitSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new SuitSlider(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new SuitSlider(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new SuitSlider(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new SuitSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new SuitSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new SuitSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new SuitSlider(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new SuitSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new SuitSlider(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new SuitSlider(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new SuitSlider(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new SuitSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new SuitSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new SuitSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 10:
-                map = MapFactory.ofEntries(
-                        new Pair2(SliderConfig.MUSIC, new GradientSlider(context, SliderConfig.MUSIC)),
-                        new Pair2(SliderConfig.MUSIC_BOOSTER, new GradientSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        new Pair2(SliderConfig.RING, new GradientSlider(context, SliderConfig.RING)),
-                        new Pair2(SliderConfig.NOTIFICATION, new GradientSlider(context, SliderConfig.NOTIFICATION)),
-                        new Pair2(SliderConfig.CALL, new GradientSlider(context, SliderConfig.CALL)),
-                        new Pair2(SliderConfig.BLUETOOTH_CALL, new GradientSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        new Pair2(SliderConfig.BRIGHTNESS, new GradientSlider(context, SliderConfig.BRIGHTNESS)),
-                        new Pair2(SliderConfig.DARKNESS, new GradientSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        new Pair(SliderConfig.MUSIC, new GradientSlider(context, SliderConfig.MUSIC)),
+                        new Pair(SliderConfig.MUSIC_BOOSTER, new GradientSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        new Pair(SliderConfig.RING, new GradientSlider(context, SliderConfig.RING)),
+                        new Pair(SliderConfig.NOTIFICATION, new GradientSlider(context, SliderConfig.NOTIFICATION)),
+                        new Pair(SliderConfig.CALL, new GradientSlider(context, SliderConfig.CALL)),
+                        new Pair(SliderConfig.BLUETOOTH_CALL, new GradientSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        new Pair(SliderConfig.BRIGHTNESS, new GradientSlider(context, SliderConfig.BRIGHTNESS)),
+                        new Pair(SliderConfig.DARKNESS, new GradientSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 11:
-                map = MapFactory.ofEntries(
-                        new Pair2(SliderConfig.MUSIC, new TouchSlider(context, SliderConfig.MUSIC)),
-                        new Pair2(SliderConfig.MUSIC_BOOSTER, new TouchSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        new Pair2(SliderConfig.RING, new TouchSlider(context, SliderConfig.RING)),
-                        new Pair2(SliderConfig.NOTIFICATION, new TouchSlider(context, SliderConfig.NOTIFICATION)),
-                        new Pair2(SliderConfig.CALL, new TouchSlider(context, SliderConfig.CALL)),
-                        new Pair2(SliderConfig.BLUETOOTH_CALL, new TouchSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        new Pair2(SliderConfig.BRIGHTNESS, new TouchSlider(context, SliderConfig.BRIGHTNESS)),
-                        new Pair2(SliderConfig.DARKNESS, new TouchSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        new Pair(SliderConfig.MUSIC, new TouchSlider(context, SliderConfig.MUSIC)),
+                        new Pair(SliderConfig.MUSIC_BOOSTER, new TouchSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        new Pair(SliderConfig.RING, new TouchSlider(context, SliderConfig.RING)),
+                        new Pair(SliderConfig.NOTIFICATION, new TouchSlider(context, SliderConfig.NOTIFICATION)),
+                        new Pair(SliderConfig.CALL, new TouchSlider(context, SliderConfig.CALL)),
+                        new Pair(SliderConfig.BLUETOOTH_CALL, new TouchSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        new Pair(SliderConfig.BRIGHTNESS, new TouchSlider(context, SliderConfig.BRIGHTNESS)),
+                        new Pair(SliderConfig.DARKNESS, new TouchSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             case 12:
-                map = MapFactory.ofEntries(
-                        Pairs.pairOf(SliderConfig.MUSIC, new PillSlider(context, SliderConfig.MUSIC)),
-                        Pairs.pairOf(SliderConfig.MUSIC_BOOSTER, new PillSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        Pairs.pairOf(SliderConfig.RING, new PillSlider(context, SliderConfig.RING)),
-                        Pairs.pairOf(SliderConfig.NOTIFICATION, new PillSlider(context, SliderConfig.NOTIFICATION)),
-                        Pairs.pairOf(SliderConfig.CALL, new PillSlider(context, SliderConfig.CALL)),
-                        Pairs.pairOf(SliderConfig.BLUETOOTH_CALL, new PillSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        Pairs.pairOf(SliderConfig.BRIGHTNESS, new PillSlider(context, SliderConfig.BRIGHTNESS)),
-                        Pairs.pairOf(SliderConfig.DARKNESS, new PillSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        TuplesKt.to(SliderConfig.MUSIC, new PillSlider(context, SliderConfig.MUSIC)),
+                        TuplesKt.to(SliderConfig.MUSIC_BOOSTER, new PillSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        TuplesKt.to(SliderConfig.RING, new PillSlider(context, SliderConfig.RING)),
+                        TuplesKt.to(SliderConfig.NOTIFICATION, new PillSlider(context, SliderConfig.NOTIFICATION)),
+                        TuplesKt.to(SliderConfig.CALL, new PillSlider(context, SliderConfig.CALL)),
+                        TuplesKt.to(SliderConfig.BLUETOOTH_CALL, new PillSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        TuplesKt.to(SliderConfig.BRIGHTNESS, new PillSlider(context, SliderConfig.BRIGHTNESS)),
+                        TuplesKt.to(SliderConfig.DARKNESS, new PillSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
             default:
-                map = MapFactory.ofEntries(
-                        new Pair2(SliderConfig.MUSIC, new NormalSlider(context, SliderConfig.MUSIC)),
-                        new Pair2(SliderConfig.MUSIC_BOOSTER, new NormalSlider(context, SliderConfig.MUSIC_BOOSTER)),
-                        new Pair2(SliderConfig.RING, new NormalSlider(context, SliderConfig.RING)),
-                        new Pair2(SliderConfig.NOTIFICATION, new NormalSlider(context, SliderConfig.NOTIFICATION)),
-                        new Pair2(SliderConfig.CALL, new NormalSlider(context, SliderConfig.CALL)),
-                        new Pair2(SliderConfig.BLUETOOTH_CALL, new NormalSlider(context, SliderConfig.BLUETOOTH_CALL)),
-                        new Pair2(SliderConfig.BRIGHTNESS, new NormalSlider(context, SliderConfig.BRIGHTNESS)),
-                        new Pair2(SliderConfig.DARKNESS, new NormalSlider(context, SliderConfig.DARKNESS))
+                map = MapsKt.mapOf(
+                        new Pair(SliderConfig.MUSIC, new NormalSlider(context, SliderConfig.MUSIC)),
+                        new Pair(SliderConfig.MUSIC_BOOSTER, new NormalSlider(context, SliderConfig.MUSIC_BOOSTER)),
+                        new Pair(SliderConfig.RING, new NormalSlider(context, SliderConfig.RING)),
+                        new Pair(SliderConfig.NOTIFICATION, new NormalSlider(context, SliderConfig.NOTIFICATION)),
+                        new Pair(SliderConfig.CALL, new NormalSlider(context, SliderConfig.CALL)),
+                        new Pair(SliderConfig.BLUETOOTH_CALL, new NormalSlider(context, SliderConfig.BLUETOOTH_CALL)),
+                        new Pair(SliderConfig.BRIGHTNESS, new NormalSlider(context, SliderConfig.BRIGHTNESS)),
+                        new Pair(SliderConfig.DARKNESS, new NormalSlider(context, SliderConfig.DARKNESS))
                 );
                 break;
         }
@@ -721,7 +718,7 @@ public final class VolumeSliderPanel {
 
         try {
             boolean isDarkMode = appConfig.isDarkMode();
-            Map colorOverrides = sliderType.colorOverrides;
+            Map colorOverrides = sliderType.colors;
 
             int barStyleColor;
 

@@ -7,7 +7,7 @@ import com.garverio.volumnbutton.service.ServiceAssistiveVolume;
 
 import org.json.JSONException;
 
-import settings.ColorKey;
+import app.config.ColorKey;
 
 public final class ButtonPositioner {
     public final ServiceAssistiveVolume volume;
@@ -24,9 +24,9 @@ public final class ButtonPositioner {
         ServiceAssistiveVolume volume = this.volume;
         ButtonState buttonState = volume.buttonsOverlay;
 
-        int buttonsAreaWidth = buttonState.buttonWidth + buttonState.sideMargin;
+        int buttonsAreaWidth = buttonState.buttonSize + buttonState.shadowSize;
         int[][] screenSizes = volume.screenSizes;
-        int activeScreenWidth = screenSizes[0][0];
+        int activeScreenWidth = screenSizes[buttonState.orientation][0];
         // The threshold is half the free width. For example, a screen width of 1080 and an area of
         // 100 + 20 give a threshold of 480.
         if (x > (activeScreenWidth - buttonsAreaWidth) / 2) {
@@ -36,31 +36,31 @@ public final class ButtonPositioner {
             gravity |= 48;
         }
 
-        // For example, an area of 120 with offsetPercent 50 gives xOffset -60.
-        int xOffset = (-buttonsAreaWidth) * buttonState.offsetPercent / 100;
-        int maxY = screenSizes[buttonState.index][1] - volume.navigationBarHeight - volume.statusBarHeight - buttonState.view.getMeasuredHeight();
+        // For example, an area of 120 with a hidden percent (sizeValue) of 50 gives xOffset -60.
+        int xOffset = (-buttonsAreaWidth) * buttonState.sizeValue / 100;
+        int maxY = screenSizes[buttonState.orientation][1] - volume.navigationBarHeight - volume.statusBarHeight - buttonState.rootView.getMeasuredHeight();
         // y is clamped to [0, maxY]. If maxY is negative, y ends up equal to maxY.
         y = Math.min(Math.max(y, 0), maxY);
 
-        if (!volume.positionsLocked) {
+        if (!volume.buttonsOverlay.fixedPosition) {
             try {
-                volume.buttonPositions.getJSONObject(volume.buttonsOverlay.index).put("gravity", gravity);
-                volume.buttonPositions.getJSONObject(volume.buttonsOverlay.index).put("x", xOffset);
-                volume.buttonPositions.getJSONObject(volume.buttonsOverlay.index).put("y", y);
+                volume.buttonPositions.getJSONObject(volume.buttonsOverlay.orientation).put("gravity", gravity);
+                volume.buttonPositions.getJSONObject(volume.buttonsOverlay.orientation).put("x", xOffset);
+                volume.buttonPositions.getJSONObject(volume.buttonsOverlay.orientation).put("y", y);
                 final AppConfig storage = volume.configManager;
-                storage.save(ColorKey.BUTTON_POSITION, volume.buttonPositions, true);
+                storage.set(ColorKey.BUTTON_POSITION, volume.buttonPositions, true);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
         buttonState = volume.buttonsOverlay;
-        buttonState.gravities[buttonState.index] = gravity;
+        buttonState.gravities[buttonState.orientation] = gravity;
         // Both x slots get the same offset, while gravity and y are set only for the current
         // index.
         buttonState.xPositions[1] = xOffset;
         buttonState.xPositions[0] = xOffset;
-        buttonState.yPositions[buttonState.index] = y;
-        buttonState.applyPosition(buttonState.index);
+        buttonState.yPositions[buttonState.orientation] = y;
+        buttonState.applyPosition(buttonState.orientation);
     }
 }

@@ -3,11 +3,13 @@ package app.volume.sensor;
 import app.async.MultiStepSuspendLambda;
 import app.volume.AssistiveVolumeJob;
 
-import binding.ActivityBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import scope.CoroutineScope;
+import observer.ActivityBinding;
 
 /**
  * Repeating job. Each run launches two coroutines on the observer's scope and reposts itself after
@@ -28,9 +30,9 @@ public final class PeriodicTask implements Runnable {
     public final void run() {
         ButtonPositioner positioner = this.positioner;
         ActivityBinding volumeObserver = positioner.volume.volumeObserver;
-        CoroutineScope scope = (CoroutineScope) volumeObserver.scope;
-        CoroutineBuilders.launch(scope, null, null, new AssistiveVolumeJob(volumeObserver, variant, null), 3);
-        CoroutineBuilders.launch(scope, null, null, new MultiStepSuspendLambda(volumeObserver, null, 3), 3);
+        CoroutineScope scope = volumeObserver.scope;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistiveVolumeJob(volumeObserver, variant, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendLambda(volumeObserver, null, 3));
         // The repetition continues until this task is removed from uiHandler.
         positioner.volume.uiHandler.postDelayed(this, delayMillis);
     }

@@ -14,12 +14,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.d_2;
-import androidx.activity.n_2;
 import androidx.cardview.widget.CardView;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import animation.AnimationOwner;
 import animation.ChangeInfo;
 import animation.DispatchRunnable;
 import animation.FadeController;
@@ -51,9 +50,10 @@ import app.monetization.MultiTaskCallback;
 
 import client.ClientHolder;
 
-import combine.TaskCombiner;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -63,9 +63,7 @@ import com.garverio.volumnbutton.service.ServiceAssistiveVolume;
 import connection.ClientSession;
 import connection.ConnectionClient;
 
-import drag.ViewDragHelper;
 
-import app.ads.BrightnessHelper;
 import app.ads.MultiTask;
 
 import java.util.ArrayList;
@@ -75,9 +73,8 @@ import remote.TaskSource;
 
 import result.ResultEvent;
 
-import runnables.MessageRunnable;
+import app.async.MessageRunnable;
 
-import scope.CoroutineScope;
 
 import scroll.ScrollAnimator;
 import scroll.ScrollState;
@@ -88,12 +85,10 @@ import storage.ConfigRequest;
 import storage.StampedValue;
 
 import tasks.LockHolder;
-import tasks.Task;
 import tasks.Worker;
 
 import ui.slider.HeartSliderBinding;
 
-import widget.AutoScrollListView;
 
 /**
  * One Runnable for many posted jobs. kind selects the branch in run(), and target must be the type
@@ -144,8 +139,8 @@ public final class TaskRunner implements Runnable {
                 Task defaults = taskSource.loadDefaults();
                 // The callback runs on the request's executor once both the remote and the default
                 // task have finished.
-                Task reading = TaskCombiner.whenAll(remoteConfigs, defaults).continueWith(configRequest.executor, new MultiTaskCallback(configRequest, remoteConfigs, defaults, 10));
-                TaskCombiner.whenAll(reading).addOnCompleteListener(configRequest.executor, new MultiTask(configRequest, 9, reading));
+                Task reading = Tasks.whenAll(remoteConfigs, defaults).continueWith(configRequest.executor, new MultiTaskCallback(configRequest, remoteConfigs, defaults, 10));
+                Tasks.whenAll(reading).addOnCompleteListener(configRequest.executor, new MultiTask(configRequest, 9, reading));
                 return;
             }
         }
@@ -158,14 +153,14 @@ public final class TaskRunner implements Runnable {
         // Every case returns or throws on its own; none falls through.
         switch (this.kind) {
             case 0:
-                AccessibilityWindowReader reader = (AccessibilityWindowReader) this.target;
+                VolumeMonitor reader = (VolumeMonitor) this.target;
                 ServiceAssistiveVolume service = reader.service;
                 try {
                     try {
-                        // The root node comes from n_2.g when MyApp.isAtLeastT, otherwise from
-                        // getRootInActiveWindow.
+                        // From T on the root is fetched without prefetching (only its package is
+                        // read), otherwise with getRootInActiveWindow().
                         if (MyApp.isAtLeastT) {
-                            accessibilityRoot = n_2.g(service);
+                            accessibilityRoot = service.getRootInActiveWindow(0);
                         } else {
                             accessibilityRoot = service.getRootInActiveWindow();
                         }
@@ -196,7 +191,7 @@ public final class TaskRunner implements Runnable {
                     throw th;
                 }
             case 1:
-                View view = ((TextInputLayout) this.target).y.C;
+                View view = ((TextInputLayout) this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 // Skips state-change animations on the clicked view's drawables.
                 view.jumpDrawablesToCurrentState();
@@ -205,11 +200,11 @@ public final class TaskRunner implements Runnable {
                 ButtonController controller = (ButtonController) this.target;
                 ButtonState buttonState = controller.buttonState;
                 // A locked button ignores the press, and pending stays unchanged.
-                if (!buttonState.locked) {
+                if (!buttonState.isMoving) {
                     controller.pending = true;
-                    ButtonPositioner positioner = buttonState.positioner;
+                    ButtonPositioner positioner = buttonState.actionCallback;
                     int type = controller.action;
-                    int repeatDelay = buttonState.repeatDelay;
+                    int repeatDelay = buttonState.repeatInterval;
                     ServiceAssistiveVolume volume = positioner.volume;
                     // action 0 uses the single long-press setting and 2 the power long-press
                     // setting. Any other value starts the repeating PeriodicTask.
@@ -218,7 +213,7 @@ public final class TaskRunner implements Runnable {
                         if (key == 1) {
                             // Setting 1 broadcasts the showHideButtons intent with floatEnabled
                             // false.
-                            volume.getApplicationContext().sendBroadcast(new Intent("com.example.volumnbutton.showHideButtons").putExtra("floatEnabled", false));
+                            volume.getApplicationContext().sendBroadcast(new Intent("com.garverio.volumnbutton.showHideButtons").putExtra("floatEnabled", false));
                             return;
                         } else if (key != 2) {
                             if (key == 3) {
@@ -231,12 +226,10 @@ public final class TaskRunner implements Runnable {
                                 // For example, at volume 7 a press saves 7 and sets 0, and the
                                 // next press restores 7.
                                 if (currentVolume == 0) {
-                                    CoroutineScope coroutineScope = BrightnessHelper.scope;
-                                    BrightnessHelper.setVolume(volume.audioManager, AudioManager.STREAM_MUSIC, volume.savedVolume);
+                                    ViewFinder.setVolume(volume.audioManager, AudioManager.STREAM_MUSIC, volume.halfSliderWidth, 0);
                                 } else {
-                                    volume.savedVolume = currentVolume;
-                                    CoroutineScope coroutineScope2 = BrightnessHelper.scope;
-                                    BrightnessHelper.setVolume(volume.audioManager, AudioManager.STREAM_MUSIC, 0);
+                                    volume.halfSliderWidth = currentVolume;
+                                    ViewFinder.setVolume(volume.audioManager, AudioManager.STREAM_MUSIC, 0, 0);
                                 }
                                 volume.postVolumeUpdate(false);
                                 return;
@@ -246,13 +239,13 @@ public final class TaskRunner implements Runnable {
                                 return;
                             } else {
                                 ButtonState buttonState2 = volume.buttonsOverlay;
-                                View view2 = buttonState2.hideTarget;
+                                View view2 = buttonState2.rootView;
                                 // 4 is INVISIBLE, so the buttons and slider are hidden before the
                                 // screenshot action (9). A d_2 task is posted on the hidden view
                                 // 3500 ms later.
                                 view2.setVisibility(4);
                                 view2.postDelayed(new d_2(16, buttonState2), 3500L);
-                                volume.sliderOverlay.setVisible(false);
+                                volume.sliderOverlay.hide(false);
                                 volume.performGlobalAction(9);
                                 return;
                             }
@@ -273,10 +266,10 @@ public final class TaskRunner implements Runnable {
                         } else if (key2 != 2) {
                             if (key2 == 3 && MyApp.isAtLeastP) {
                                 ButtonState buttonState3 = volume.buttonsOverlay;
-                                View view3 = buttonState3.hideTarget;
+                                View view3 = buttonState3.rootView;
                                 view3.setVisibility(4);
                                 view3.postDelayed(new d_2(16, buttonState3), 3500L);
-                                volume.sliderOverlay.setVisible(false);
+                                volume.sliderOverlay.hide(false);
                                 volume.performGlobalAction(9);
                                 return;
                             }
@@ -296,7 +289,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 3:
-                ((VolumeSliderPanel) this.target).setVisible(false);
+                ((VolumeSliderPanel) this.target).hide(false);
                 return;
             case 4:
                 // release() is called while holding the holder's lock.
@@ -306,25 +299,25 @@ public final class TaskRunner implements Runnable {
                 return;
             case 5:
                 CardBackSlider cardBackSlider = (CardBackSlider) this.target;
-                CardView barCardView = (CardView) cardBackSlider.binding.barCardView;
-                View barBackground = (View) cardBackSlider.binding.barBackground;
-                View barProgress = (View) cardBackSlider.binding.barProgress;
-                cardBackSlider.updateBars(barCardView, barBackground, barProgress, (FrameLayout) cardBackSlider.binding.thumbMultiColorBackground);
+                CardView barCardView = (CardView) cardBackSlider.binding.b;
+                View barBackground = (View) cardBackSlider.binding.a_3;
+                View barProgress = (View) cardBackSlider.binding.c;
+                cardBackSlider.layoutBar(barCardView, barBackground, barProgress, (FrameLayout) cardBackSlider.binding.j);
                 return;
             case 6:
                 BarSlider barSlider = (BarSlider) this.target;
-                barSlider.updateBars((CardView) barSlider.binding.barCardView, (View) barSlider.binding.barBackground, (View) barSlider.binding.barProgress, null);
+                barSlider.layoutBar((CardView) barSlider.binding.barCard, (View) barSlider.binding.barBackground, (View) barSlider.binding.barFill, null);
                 return;
             case 7:
                 BigIconSlider bigIconSlider = (BigIconSlider) this.target;
-                bigIconSlider.updateBars((CardView) bigIconSlider.binding.barCardView, (View) bigIconSlider.binding.barBackground, (View) bigIconSlider.binding.barProgress, null);
+                bigIconSlider.layoutBar((CardView) bigIconSlider.binding.barCardView, (View) bigIconSlider.binding.barBackground, (View) bigIconSlider.binding.barProgress, null);
                 return;
             case 8:
                 CompactSlider compactSlider = (CompactSlider) this.target;
                 CardView barCardView2 = compactSlider.binding.barCardView;
                 View barBackground2 = compactSlider.binding.barBackground;
                 View barProgress2 = compactSlider.binding.barProgress;
-                compactSlider.updateBars(barCardView2, barBackground2, barProgress2, compactSlider.binding.thumb);
+                compactSlider.layoutBar(barCardView2, barBackground2, barProgress2, compactSlider.binding.thumb);
                 return;
             case 9:
                 IconStateSlider iconStateSlider = (IconStateSlider) this.target;
@@ -334,7 +327,7 @@ public final class TaskRunner implements Runnable {
                 View barBackground3 = heartSliderBinding.barBackground;
                 View barProgress3 = heartSliderBinding.barProgress;
                 View thumb = heartSliderBinding.thumb;
-                iconStateSlider.updateBars(cardView, barBackground3, barProgress3, thumb);
+                iconStateSlider.layoutBar(cardView, barBackground3, barProgress3, thumb);
                 View barCardViewAgain = heartSliderBinding.barCardView;
                 // For example, a card of 300, a progress height of 280, a thumb of 40 and a
                 // progress width of 30 give 20 < 50, so the first branch runs. iconOffset = 10 -
@@ -349,7 +342,7 @@ public final class TaskRunner implements Runnable {
                     float progressTop = -barProgress3.getLayoutParams().height;
                     iconOffset = thumb.getLayoutParams().height / 4.0f + progressTop;
                 } else {
-                    imageView.setColorFilter(iconStateSlider.endColor);
+                    imageView.setColorFilter(iconStateSlider.progressColor);
                     iconOffset = -(float) barCardViewAgain.getMeasuredHeight();
                 }
                 float shifted = barProgress3.getLayoutParams().width / 2.0f + iconOffset;
@@ -376,14 +369,14 @@ public final class TaskRunner implements Runnable {
                 CardView barCardView3 = suitCardSlider2.binding.barCardView;
                 View barBackground4 = suitCardSlider2.binding.barBackground;
                 View barProgress4 = suitCardSlider2.binding.barProgress;
-                suitCardSlider2.updateBars(barCardView3, barBackground4, barProgress4, suitCardSlider2.binding.thumbMultiColorBackground);
+                suitCardSlider2.layoutBar(barCardView3, barBackground4, barProgress4, suitCardSlider2.binding.thumb);
                 return;
             case 11:
                 PatternCardSlider patternCardSlider = (PatternCardSlider) this.target;
-                CardView barCardView4 = (CardView) patternCardSlider.binding.barCardView;
-                View barBackground5 = (View) patternCardSlider.binding.barBackground;
-                View barProgress5 = (View) patternCardSlider.binding.barProgress;
-                patternCardSlider.updateBars(barCardView4, barBackground5, barProgress5, (FrameLayout) patternCardSlider.binding.thumbMultiColorBackground);
+                CardView barCardView4 = (CardView) patternCardSlider.binding.b;
+                View barBackground5 = (View) patternCardSlider.binding.a_3;
+                View barProgress5 = (View) patternCardSlider.binding.c;
+                patternCardSlider.layoutBar(barCardView4, barBackground5, barProgress5, (FrameLayout) patternCardSlider.binding.j);
                 return;
             case 12:
                 ColorCardSlider colorCardSlider = (ColorCardSlider) this.target;
@@ -403,29 +396,29 @@ public final class TaskRunner implements Runnable {
                 CardView barCardView5 = colorCardSlider2.binding.barCardView;
                 View barBackground6 = colorCardSlider2.binding.barBackground;
                 View barProgress6 = colorCardSlider2.binding.barProgress;
-                colorCardSlider2.updateBars(barCardView5, barBackground6, barProgress6, colorCardSlider2.binding.thumbMultiColorBackground);
+                colorCardSlider2.layoutBar(barCardView5, barBackground6, barProgress6, colorCardSlider2.binding.thumb);
                 return;
             case 13:
                 CardSlider cardSlider = (CardSlider) this.target;
-                CardView barCardView6 = (CardView) cardSlider.binding.barCardView;
-                View barBackground7 = (View) cardSlider.binding.barBackground;
+                CardView barCardView6 = (CardView) cardSlider.binding.barCard;
+                View barBackground7 = (View) cardSlider.binding.barTrack;
                 View barProgress7 = (View) cardSlider.binding.barProgress;
-                cardSlider.updateBars(barCardView6, barBackground7, barProgress7, (FrameLayout) cardSlider.binding.thumbMultiColorBackground);
+                cardSlider.layoutBar(barCardView6, barBackground7, barProgress7, (FrameLayout) cardSlider.binding.touchArea);
                 return;
             case 14:
                 BasicSlider basicSlider = (BasicSlider) this.target;
-                basicSlider.updateBars((CardView) basicSlider.binding.c, (View) basicSlider.binding.b, (View) basicSlider.binding.d, null);
+                basicSlider.layoutBar((CardView) basicSlider.binding.c, (View) basicSlider.binding.b, (View) basicSlider.binding.d, null);
                 return;
             case 15:
                 LevelSlider levelSlider = (LevelSlider) this.target;
-                levelSlider.updateBars((CardView) levelSlider.binding.barCardView, (View) levelSlider.binding.barBackground, (View) levelSlider.binding.barProgress, null);
+                levelSlider.layoutBar((CardView) levelSlider.binding.barCardView, (View) levelSlider.binding.barBackground, (View) levelSlider.binding.barProgress, null);
                 return;
             case 16:
                 SliderView sliderView = (SliderView) this.target;
-                CardView barCardView7 = (CardView) sliderView.binding.barCardView;
+                CardView barCardView7 = (CardView) sliderView.binding.barCard;
                 View barBackground8 = (View) sliderView.binding.barBackground;
                 View barProgress8 = (View) sliderView.binding.barProgress;
-                sliderView.updateBars(barCardView7, barBackground8, barProgress8, (FrameLayout) sliderView.binding.thumbMultiColorBackground);
+                sliderView.layoutBar(barCardView7, barBackground8, barProgress8, (FrameLayout) sliderView.binding.touchArea);
                 return;
             case 17:
                 checkRefreshDue();
@@ -446,19 +439,19 @@ public final class TaskRunner implements Runnable {
                 SheetDelegate sheetDelegate = (SheetDelegate) this.target;
                 sheetDelegate.pending = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetDelegate.sheet;
-                ViewDragHelper dragHelper = bottomSheetBehavior.O;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                ViewDragHelper dragHelper = sheetDelegate.dragHelper;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sheetDelegate.settleTo(sheetDelegate.targetState);
                     return;
-                } else if (bottomSheetBehavior.N == 2) {
-                    bottomSheetBehavior.C(sheetDelegate.targetState);
+                } else if (bottomSheetBehavior.getState() == 2) {
+                    bottomSheetBehavior.setState(sheetDelegate.targetState);
                     return;
                 } else {
                     return;
                 }
             case 23:
                 ScrollAnimator scrollAnimator = (ScrollAnimator) this.target;
-                AutoScrollListView parentView = scrollAnimator.view;
+                View parentView = scrollAnimator.view;
                 ScrollState currentState = scrollAnimator.state;
                 // Auto-scroll loop. While running and the list can scroll, each pass scrolls once
                 // and reposts itself for the next animation frame.
@@ -507,7 +500,8 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 24:
-                ((ViewDragHelper) this.target).setState(0);
+                // Ends in STATE_IDLE (0), as the helper's idle runnable does.
+                ((ViewDragHelper) this.target).abort();
                 return;
             case 25:
                 FadeController fadeController = (FadeController) this.target;
@@ -529,7 +523,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 26:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                AnimationOwner itemAnimator = recyclerView.i0;
+                RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
                 if (itemAnimator != null) {
                     PendingAnimations pendingAnimations = (PendingAnimations) itemAnimator;
                     long duration = pendingAnimations.duration;
@@ -613,10 +607,11 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 }
-                recyclerView.G0 = false;
+                // The runner's posted flag belongs to RecyclerView itself (not public); it is reset there.
                 return;
             default:
-                ((StaggeredGridLayoutManager) this.target).D0();
+                // SCROLL_STATE_IDLE runs the manager's gap check.
+                ((StaggeredGridLayoutManager) this.target).onScrollStateChanged(0);
                 return;
         }
     }

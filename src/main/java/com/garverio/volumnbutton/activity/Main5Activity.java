@@ -20,14 +20,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.f0_2;
-import androidx.activity.g0_2;
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.a0_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.worker.TaskSuspendLambda;
 
@@ -36,40 +38,32 @@ import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.application.MyApp;
 import com.garverio.volumnbutton.fragment.Main2Fragment;
 
-import compat.AdCallbackRunner;
-
 import bindings.ActivityBinding;
 
-import prefs.ColorKey;
+import app.config.ColorKey;
 
-import consent.ConsentController;
-import consent.ConsentRequestTask;
-import consent.ConsentState;
-import consent.ConsentStateProvider;
+import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import helpers.PresetStore;
-import helpers.SplashInstaller;
+import androidx.core.splashscreen.SplashScreen;
 
-import splash.SplashInstallerApi31;
 
 import app.ads.AdManager;
 import app.ads.AutoStartHelper;
 import app.ads.MultiTask;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherRegistry;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.IoDispatcher;
-import scheduling.SharedScheduler;
-
-import adview.BannerAdView;
-import adview.BaseBannerView;
 
 import widget.settings.ActivityRunnable;
 import widget.settings.DrawerClickListener;
@@ -78,8 +72,8 @@ import widget.settings.ThemeClickListener;
 
 import app.settings.DialogClickListener;
 
-import app.support.ColorRowHost;
-import app.support.CompatHolder;
+import app.support.MainLayoutBinding;
+import app.support.ThemeRowBinding;
 
 import app.billing.AnalyticsHelper;
 import app.billing.AppConfig;
@@ -87,19 +81,15 @@ import app.billing.RemoteConfig;
 
 import views.ViewFinder;
 
-import privacy.DataHelper;
+import app.data.DataHelper;
 
-import permission.PermissionCompat;
+import app.billing.Booleans;
 
-import tracking.Analytics;
-
-import strings.Booleans;
-
-public final class Main5Activity extends AdCallbackRunner {
+public final class Main5Activity extends AppCompatActivity {
     public static final boolean isStockAndroid;
     public static final boolean isBatteryPermissionRequired;
-    public CompatHolder binding;
-    public BannerAdView adView;
+    public MainLayoutBinding binding;
+    public AdView adView;
     public AlertDialog updateDialog;
     public AppConfig appSettings;
     /**
@@ -161,9 +151,9 @@ public final class Main5Activity extends AdCallbackRunner {
     public final void onCreate(Bundle bundle) {
         Integer intValue;
         boolean isDark;
-        AppConfig config = (AppConfig) AppConfig.provider.getInstance(this);
+        AppConfig config = (AppConfig) AppConfig.holder.getInstance(this);
         this.appSettings = config;
-        config.refresh();
+        config.reload();
         AppConfig themeConfig = this.appSettings;
         if (themeConfig != null) {
             intValue = ((Number) themeConfig.get(ColorKey.APP_THEME, 0)).intValue();
@@ -188,16 +178,14 @@ public final class Main5Activity extends AdCallbackRunner {
         } else {
             getDelegate().setLocalNightMode(-1);
         }
-        (Build.VERSION.SDK_INT >= 31 ? new SplashInstallerApi31(this) : new SplashInstaller(12, this)).install();
-        g0_2 barStyle;
+        SplashScreen.installSplashScreen(this);
+        SystemBarStyle barStyle;
         if (isDark) {
-            f0_2 darkDetector = f0_2.z;
-            barStyle = new g0_2(0, 0, 2, darkDetector);
+            barStyle = SystemBarStyle.dark(0);
         } else {
-            f0_2 lightDetector = f0_2.A;
-            barStyle = new g0_2(0, 0, 1, lightDetector);
+            barStyle = SystemBarStyle.light(0, 0);
         }
-        p_2.a(this, barStyle, barStyle);
+        EdgeToEdge.enable(this, barStyle, barStyle);
         super.onCreate(bundle);
         // A saved true flag means the shimmer was already dismissed before recreation, for example
         // after a theme change. The fallback deadline is then cut to 1000 ms instead of 3500 or
@@ -257,7 +245,7 @@ public final class Main5Activity extends AdCallbackRunner {
                                                     themeId = R.id.themeSelectTitle;
                                                     if (((TextView) ViewFinder.findChildViewById(themeView, R.id.themeSelectTitle)) != null) {
                                                         LinearLayout themeRoot = (LinearLayout) themeView;
-                                                        ColorRowHost themeRow = new ColorRowHost(themeDarkCheckbox, themeDarkLayout, themeLightCheckbox, themeLightLayout, themeSystemCheckbox, themeSystemDivider, themeSystemLayout);
+                                                        ThemeRowBinding themeRow = new ThemeRowBinding(themeDarkCheckbox, themeDarkLayout, themeLightCheckbox, themeLightLayout, themeSystemCheckbox, themeSystemDivider, themeSystemLayout);
                                                         i = R.id.fragment_container;
                                                         if (((FragmentContainerView) ViewFinder.findChildViewById(inflate, R.id.fragment_container)) != null) {
                                                             i = R.id.leftDrawer;
@@ -268,7 +256,7 @@ public final class Main5Activity extends AdCallbackRunner {
                                                                     i = R.id.versionNumberText;
                                                                     TextView numberText = (TextView) ViewFinder.findChildViewById(inflate, R.id.versionNumberText);
                                                                     if (numberText != null) {
-                                                                        CompatHolder holder = new CompatHolder(
+                                                                        MainLayoutBinding holder = new MainLayoutBinding(
                                                                                 (LinearLayout)      inflate,
                                                                                 bannerAdContainer,
                                                                                 privacyOptionsItem,
@@ -294,9 +282,9 @@ public final class Main5Activity extends AdCallbackRunner {
                                                                         state.batteryGranted = AutoStartHelper.isPermissionGranted(2, this, manager, batteryConfig != null && (Boolean) batteryConfig.get(ColorKey.IS_BATTERY_PERMISSION_AVAILABLE, Boolean.TRUE));
                                                                         // No runtime check is made when MyApp.isAtLeastT is
                                                                         // false, so notifications count as granted there.
-                                                                        this.permissionState.notificationGranted = !MyApp.isAtLeastT || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                                                                        this.permissionState.notificationGranted = !MyApp.isAtLeastT || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
                                                                         this.permissionState.accessibilityGranted = AutoStartHelper.isPermissionGranted(4, getApplicationContext(), null, false);
-                                                                        CoroutineBuilders.launch(androidx.lifecycle.g0_2.b(this), null, null, new TaskSuspendLambda(this, null, 4), 3);
+                                                                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskSuspendLambda(this, null, 4));
                                                                         AppConfig adConfig = this.appSettings;
                                                                         // A null config takes the ad path.
                                                                         if (adConfig != null && adConfig.isAdFree()) {
@@ -313,10 +301,10 @@ public final class Main5Activity extends AdCallbackRunner {
                                                                             // fires only if the shimmer is still showing after
                                                                             // adTimeoutMillis.
                                                                             this.delayedHandler.postDelayed(new ActivityRunnable(this, 5), this.adTimeoutMillis);
-                                                                            this.adView = new BannerAdView(this);
+                                                                            this.adView = new AdView(this);
                                                                             this.adView.setAdListener(new hf0(this));
                                                                             bannerAdContainer.removeAllViews();
-                                                                            BannerAdView banner = this.adView;
+                                                                            AdView banner = this.adView;
                                                                             if (banner != null) {
                                                                                 // addView throws if the banner already has a parent,
                                                                                 // so any previous parent is detached first.
@@ -337,24 +325,16 @@ public final class Main5Activity extends AdCallbackRunner {
                                                                             // and no retry happens.
                                                                             if (!DataHelper.isConsentRequested) {
                                                                                 DataHelper.isConsentRequested = true;
-                                                                                PresetStore presetStore = new PresetStore(26);
-                                                                                ConsentStateProvider stateProvider = (ConsentStateProvider) ConsentController.getInstance(this).stateProvider;
-                                                                                DataHelper.consentState = (ConsentState) stateProvider.get();
-                                                                                ConsentState consentState = DataHelper.consentState;
+                                                                                ConsentRequestParameters presetStore = new ConsentRequestParameters.Builder().build();
+                                                                                DataHelper.consentState = UserMessagingPlatform.getConsentInformation(this);
+                                                                                ConsentInformation consentState = DataHelper.consentState;
                                                                                 if (consentState != null) {
                                                                                     MultiTask multiTask = new MultiTask(this, 0, consentCallback);
                                                                                     a0_2 failureCallback = new a0_2(7, consentCallback);
-                                                                                    synchronized (consentState.lock) {
-                                                                                        consentState.isRequestStarted = true;
-                                                                                    }
-                                                                                    consentState.parameters = presetStore;
-                                                                                    ConsentController consentController = consentState.controller;
-                                                                                    consentController.getClass();
-                                                                                    ConsentRequestTask requestTask = new ConsentRequestTask(consentController, this, presetStore, multiTask, failureCallback);
-                                                                                    ((Executor) consentController.handler).execute(requestTask);
+                                                                                    consentState.requestConsentInfoUpdate(this, presetStore, multiTask, failureCallback);
                                                                                 }
                                                                             }
-                                                                            ConsentState currentConsent = DataHelper.consentState;
+                                                                            ConsentInformation currentConsent = DataHelper.consentState;
                                                                             // Ads start right away only when the consent state
                                                                             // already allows it. startAdLoad is one-shot per
                                                                             // instance, so a later call from the consent
@@ -373,9 +353,9 @@ public final class Main5Activity extends AdCallbackRunner {
                                                                         // A null consent state counts as status 0, which
                                                                         // keeps the privacy options entry GONE.
                                                                         View view = (ConstraintLayout) privacyOptionsItem.root;
-                                                                        ConsentState optionsConsent = DataHelper.consentState;
-                                                                        // The privacy options entry is only shown when the status equals 3
-                                                                        view.setVisibility(((optionsConsent != null ? optionsConsent.privacyOptionsStatus() : 0) == 3 ? 1 : 0) != 0 ? 0 : 8);
+                                                                        ConsentInformation optionsConsent = DataHelper.consentState;
+                                                                        // The privacy options entry is only shown when the status is REQUIRED
+                                                                        view.setVisibility((optionsConsent != null && optionsConsent.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? 1 : 0) != 0 ? 0 : 8);
                                                                         AppConfig selectedConfig = this.appSettings;
                                                                         // Same codes as in onCreate: 1 checks Light, 2
                                                                         // checks Dark, and any other value or a null config
@@ -420,7 +400,7 @@ public final class Main5Activity extends AdCallbackRunner {
         // activity.
         this.delayedHandler.removeCallbacksAndMessages(null);
         this.intentHandler.removeCallbacksAndMessages(null);
-        CompatHolder holder = this.binding;
+        MainLayoutBinding holder = this.binding;
         if (holder != null) {
             // The banner is detached from its container before destroy().
             ViewGroup container = (FrameLayout) holder.bannerAdContainer;
@@ -428,7 +408,7 @@ public final class Main5Activity extends AdCallbackRunner {
                 container.removeAllViews();
             }
         }
-        BaseBannerView banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
             banner.destroy();
         }
@@ -453,7 +433,7 @@ public final class Main5Activity extends AdCallbackRunner {
 
     @Override
     public final void onPause() {
-        BaseBannerView banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
             banner.pause();
         }
@@ -480,19 +460,18 @@ public final class Main5Activity extends AdCallbackRunner {
 
     @Override
     public final void onResume() {
-        Analytics analytics;
         super.onResume();
         HashMap map = AutoStartHelper.autoStartTargets;
         // resumeHandler is cleared on every resume, so nothing posted to it survives a
         // pause/resume cycle.
         this.resumeHandler.removeCallbacksAndMessages(null);
-        BaseBannerView banner = this.adView;
+        AdView banner = this.adView;
         if (banner != null) {
             banner.resume();
         }
         AppConfig config = this.appSettings;
         if (config != null) {
-            config.refresh();
+            config.reload();
         }
         // Permissions are read again on each resume because the user may have changed them in
         // system settings while away.
@@ -501,10 +480,9 @@ public final class Main5Activity extends AdCallbackRunner {
         PowerManager manager = this.powerManager;
         AppConfig batteryConfig = this.appSettings;
         state.batteryGranted = AutoStartHelper.isPermissionGranted(2, this, manager, batteryConfig != null && (Boolean) batteryConfig.get(ColorKey.IS_BATTERY_PERMISSION_AVAILABLE, Boolean.TRUE));
-        this.permissionState.notificationGranted = !MyApp.isAtLeastT || PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+        this.permissionState.notificationGranted = !MyApp.isAtLeastT || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
         this.permissionState.accessibilityGranted = AutoStartHelper.isPermissionGranted(4, getApplicationContext(), null, false);
-        analytics = AnalyticsHelper.analytics;
-        AnalyticsHelper.logProperty("isOverlayPermisn", Booleans.asText(this.permissionState.overlayGranted));
+        AnalyticsHelper.setUserProperty("isOverlayPermisn", Booleans.toText(this.permissionState.overlayGranted));
         PermissionState currentState = this.permissionState;
         String batteryStatus = "notAvailable";
         AppConfig availabilityConfig = this.appSettings;
@@ -517,14 +495,14 @@ public final class Main5Activity extends AdCallbackRunner {
                 batteryStatus = "no";
             }
         }
-        AnalyticsHelper.logProperty("isBatteryPermisn", batteryStatus);
-        AnalyticsHelper.logProperty("isNotificationPermisn", Booleans.asText(this.permissionState.notificationGranted));
-        AnalyticsHelper.logProperty("isAccessibilityPermisn", Booleans.asText(this.permissionState.accessibilityGranted));
+        AnalyticsHelper.setUserProperty("isBatteryPermisn", batteryStatus);
+        AnalyticsHelper.setUserProperty("isNotificationPermisn", Booleans.toText(this.permissionState.notificationGranted));
+        AnalyticsHelper.setUserProperty("isAccessibilityPermisn", Booleans.toText(this.permissionState.accessibilityGranted));
         if (isStockAndroid) {
-            AnalyticsHelper.logProperty("whichPowerManager", "isStockAndroid");
+            AnalyticsHelper.setUserProperty("whichPowerManager", "isStockAndroid");
         }
         AppConfig premiumConfig = this.appSettings;
-        AnalyticsHelper.logProperty("isPremiumUser", premiumConfig != null ? Booleans.asText(premiumConfig.isPremium()) : null);
+        AnalyticsHelper.setUserProperty("isPremiumUser", premiumConfig != null ? Booleans.toText(premiumConfig.isPremium()) : null);
         // Overlay permission is always needed. Battery optimisation counts only when
         // isBatteryPermissionRequired is set. For example, overlay granted and battery denied
         // gives true only on devices where the requirement is waived.
@@ -617,9 +595,21 @@ public final class Main5Activity extends AdCallbackRunner {
         // getAndSet makes this a no-op after the first call on this instance, whichever path calls
         // it first.
         if (isLaunchInProgress.getAndSet(true)) return;
-        LifecycleCoroutineScopeImpl scope = androidx.lifecycle.g0_2.b(this);
-        SharedScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
-        CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new MultiStepSuspendLambda(this, null, 4), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultiStepSuspendLambda(this, null, 4));
+    }
+
+    /**
+     * Shows the drawer's privacy-options entry only while the consent information says the
+     * options are required (the consent callback calls this once the request has finished).
+     */
+    public final void updatePrivacyOptions() {
+        MainLayoutBinding holder = this.binding;
+        if (holder == null) {
+            return;
+        }
+        ConsentInformation optionsConsent = DataHelper.consentState;
+        holder.drawerItemPrivacyOptions.root.setVisibility(optionsConsent != null && optionsConsent.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? View.VISIBLE : View.GONE);
     }
 
     public final void onShimmerRemoved() {
@@ -633,7 +623,7 @@ public final class Main5Activity extends AdCallbackRunner {
         this.isShimmerRemoved = true;
         // This cancels the fallback posted in onCreate, since the shimmer is now gone.
         this.delayedHandler.removeCallbacksAndMessages(null);
-        List fragments = m().c.p();
+        List fragments = getSupportFragmentManager().getFragments();
         // Find the last Main2Fragment among the attached fragments
         ListIterator iterator = fragments.listIterator(fragments.size());
         Object candidate;

@@ -26,7 +26,8 @@ import n6.ColorSelectedListener;
 
 import s6.RewardedInterstitialIntroDialog;
 
-import t6.AnimationType;
+import app.config.AnimationType;
+import app.tasks.AnimationParser;
 import t6.SliderAction;
 import t6.ThemeRegistry;
 
@@ -60,7 +61,7 @@ public class SliderSettingsActivity extends BaseActivity {
      * the current choice handed to the selector.
      */
     final AnimationType getAnimation() {
-        return AnimationType.Companion.fromName(settings.getAnimationKey(false));
+        return AnimationParser.fromName(settings.getAnimationKey(false));
     }
 
     /**
@@ -183,7 +184,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 getString(R.string.slider_animation),
                 "",
                 "",
-                getAnimation().getLabel(),
+                getString(getAnimation().titleRes),
                 true,
                 false,
                 false,
@@ -237,7 +238,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 R.drawable.ic_premium,
                 0,
                 false,
-                com.garverio.volumnbutton.application.MyApp.maxSliderHeight,
+                com.garverio.volumnbutton.application.MyApp.sizeLarge,
                 settings.getHeight(false),
                 null,
                 new TileListener() {
@@ -270,7 +271,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 R.drawable.icon_slider_thickness, getString(R.string.slider_thickness), "", "",
                 true, false, false,
                 R.drawable.ic_premium, 0, false,
-                com.garverio.volumnbutton.application.MyApp.maxSliderThickness,
+                com.garverio.volumnbutton.application.MyApp.nineteenPercentSize,
                 settings.getThickness(false), null,
                 new TileListener() {
                     @Override
@@ -297,7 +298,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 R.drawable.icon_slider_distance, getString(R.string.slider_spacing), "", "",
                 true, false, false,
                 R.drawable.ic_premium, 0, false,
-                com.garverio.volumnbutton.application.MyApp.maxSliderSpacing,
+                com.garverio.volumnbutton.application.MyApp.thirtiethSize,
                 settings.getSpacing(false), null,
                 new TileListener() {
                     @Override

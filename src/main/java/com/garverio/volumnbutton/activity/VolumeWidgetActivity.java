@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 
 import com.garverio.volumnbutton.R;
 
-import slider.SliderRow;
+import rows.SliderRow;
 
-import keys.ColorKey;
+import app.config.ColorKey;
 
-import g9.m_2;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.MultiClickListener;
 
@@ -38,7 +38,7 @@ import app.support.ColorItemBinding;
  * store.
  */
 public final class VolumeWidgetActivity extends WidgetSettingsActivity {
-    public static final int $stable = 0;
+    public static final int DEFAULT_INT = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -64,23 +64,23 @@ public final class VolumeWidgetActivity extends WidgetSettingsActivity {
         }
         // An empty object is the fallback, so on first use every optInt below returns its default.
         JSONObject jSONObject2 = (JSONObject) appConfig.get(ColorKey.WIDGET_VOLUME, jSONObject);
-        m_2 intRef = new m_2();
-        intRef.w = jSONObject2.optInt("backgroundColor", getColor(R.color.colorAccent));
-        m_2 intRef2 = new m_2();
+        Ref.IntRef intRef = new Ref.IntRef();
+        intRef.element = jSONObject2.optInt("backgroundColor", getColor(R.color.colorAccent));
+        Ref.IntRef intRef2 = new Ref.IntRef();
         // -1 as an ARGB int is opaque white.
-        intRef2.w = jSONObject2.optInt("outlineColor", -1);
-        m_2 intRef3 = new m_2();
-        intRef3.w = jSONObject2.optInt("sizeInDp", 50);
+        intRef2.element = jSONObject2.optInt("outlineColor", -1);
+        Ref.IntRef intRef3 = new Ref.IntRef();
+        intRef3.element = jSONObject2.optInt("sizeInDp", 50);
         ColorItemBinding colorItemBinding = (ColorItemBinding) eventBuilder.backgroundItem;
-        ((CardView) colorItemBinding.swatch).setCardBackgroundColor(intRef.w);
+        ((CardView) colorItemBinding.colorView).setCardBackgroundColor(intRef.element);
         ((FrameLayout) colorItemBinding.root).setOnClickListener(new VolumeColorClickListener(this, intRef, colorItemBinding, jSONObject2, appConfig, 0));
         ColorItemBinding colorItemBinding2 = (ColorItemBinding) eventBuilder.outlineItem;
-        ((CardView) colorItemBinding2.swatch).setCardBackgroundColor(intRef2.w);
+        ((CardView) colorItemBinding2.colorView).setCardBackgroundColor(intRef2.element);
         ((FrameLayout) colorItemBinding2.root).setOnClickListener(new VolumeColorClickListener(this, intRef2, colorItemBinding2, jSONObject2, appConfig, 1));
         SliderRow sliderRow = (SliderRow) eventBuilder.sliderRow;
-        ((SeekBar) sliderRow.bar).setProgress(intRef3.w);
-        ((TextView) sliderRow.valueText).setText(String.valueOf(intRef3.w));
-        ((SeekBar) sliderRow.bar).setOnSeekBarChangeListener(new SeekBarChangeAdapter(new SettingsChangeHandler(intRef3, sliderRow, jSONObject2, appConfig, 2)));
+        ((SeekBar) sliderRow.seekBar).setProgress(intRef3.element);
+        ((TextView) sliderRow.valueText).setText(String.valueOf(intRef3.element));
+        ((SeekBar) sliderRow.seekBar).setOnSeekBarChangeListener(new SeekBarChangeAdapter(new SettingsChangeHandler(intRef3, sliderRow, jSONObject2, appConfig, 2)));
         ((Button) eventBuilder.actionButton).setOnClickListener(new MultiClickListener(this, 10, jSONObject2));
     }
 

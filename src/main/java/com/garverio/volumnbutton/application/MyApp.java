@@ -1,16 +1,23 @@
 package com.garverio.volumnbutton.application;
 
+import android.media.AudioManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
 import base.BaseApplication;
+import com.google.firebase.FirebaseApp;
 
 public class MyApp extends BaseApplication {
-    public static int defaultLimit = 15;
+    /**
+     * The maximum index of each volume stream (AudioManager.getStreamMaxVolume), read at start and again by the
+     * service: music (3), ring (2), notification (5), call (0) and bluetooth call (6). 15 until read.
+     */
+    public static int maxMusicVolume = 15;
 
     /**
      * These flags are fixed when the class loads and never change during the process.
      */
+    public static final boolean isAtLeastM = Build.VERSION.SDK_INT >= 23;
     public static final boolean isAtLeastN = Build.VERSION.SDK_INT >= 24;
     public static final boolean isAtLeastO = Build.VERSION.SDK_INT >= 26;
     public static final boolean isAtLeastP = Build.VERSION.SDK_INT >= 28;
@@ -19,11 +26,17 @@ public class MyApp extends BaseApplication {
     public static final boolean isAtLeastT = Build.VERSION.SDK_INT >= 33;
     public static final boolean isAtLeastU = Build.VERSION.SDK_INT >= 34;
     public static final boolean isAtLeastV = Build.VERSION.SDK_INT >= 35;
-    public static int loopCount = 15;
-    public static int minSeconds = 15;
-    public static int maxSeconds = 15;
-    public static int retryCount = 15;
+    public static int maxCallVolume = 15;
+    public static int maxRingVolume = 15;
+    public static int maxNotificationVolume = 15;
+    public static int maxBluetoothCallVolume = 15;
     public static final int timeoutMillis = 4000;
+    /** From Android 12 on, a window's alpha is limited for untrusted touches, so the panel fades its view. */
+    public static final boolean useViewAlpha = isAtLeastS;
+    /** Samsung and LGE are not counted as stock Android (they have their own battery/auto-start screens). */
+    public static final boolean treatSamsungLgeAsStock = false;
+    /** The top of the screen brightness setting. */
+    public static final int brightnessMax = 255;
 
     public static final int maxAlpha = 255;
     public static int fortiethSize = 0;
@@ -37,6 +50,19 @@ public class MyApp extends BaseApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
+        FirebaseApp.initializeApp(this);
+        try {
+            AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+            if (audioManager != null) {
+                maxMusicVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                maxRingVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+                maxNotificationVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
+                maxCallVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
+                maxBluetoothCallVolume = audioManager.getStreamMaxVolume(6);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // If reading the metrics throws, the size fields below stay 0.
         try {
             // Sizes are derived from the shorter side of the screen

@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import g9.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShimmerFrameLayout extends FrameLayout {
     public static final int DEFAULT_STYLE = 0;
@@ -27,7 +27,7 @@ public final class ShimmerFrameLayout extends FrameLayout {
 
     public ShimmerFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         this.paint = paint;
@@ -38,7 +38,7 @@ public final class ShimmerFrameLayout extends FrameLayout {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        g.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Without an animator, or before the view has a width, children are drawn with no overlay.
         if (this.animator == null || getWidth() <= 0) {
             super.dispatchDraw(canvas);

@@ -18,19 +18,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
 
 import app.billing.AppConfig;
+import app.billing.RemoteConfig;
 import app.monetization.ConfigChangedEvent;
 import app.monetization.RewardedAdController;
 import app.settings.ColorPanelController;
 import app.settings.HostClickListener;
 import app.settings.PowerButtonController;
 import app.settings.SettingsPanel;
-import app.settings.SingleButtonPanel;
+import app.settings.SettingsPanel2;
 import app.settings.SliderPanel;
 import app.settings.VolumeStyleController;
 import app.slider.BaseSlider;
@@ -48,8 +48,6 @@ import app.ui.NavigationAction;
 import app.ui.PermissionOrProgressTask;
 import app.ui.PowerManagerCheckTask;
 
-import base.AdCallbackRunner;
-
 import com.google.android.gms.internal.ads.a80;
 import com.google.android.gms.internal.ads.di0;
 import com.google.android.gms.internal.ads.wk;
@@ -65,8 +63,8 @@ import consent.ConsentController;
 
 import dialogs.ColorPickerDialog;
 
-import prefs.ColorKey;
-import prefs.SliderType;
+import app.config.ColorKey;
+import app.config.SliderType;
 
 import query.QueryParams;
 
@@ -86,7 +84,7 @@ import views.ViewFinder;
 import java.util.Map;
 import java.util.Set;
 
-import widget.settings.TileState;
+import widget.settings.PermissionState;
 
 /**
  * Main settings screen. The view is inflated and every tile binding is collected in v. The
@@ -102,7 +100,7 @@ public final class Main2Fragment extends Fragment {
      * rather than the root.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_main_2, container, false);
@@ -782,7 +780,7 @@ public final class Main2Fragment extends Fragment {
      * and refreshVisibility skips the tiles.
      */
     public AppConfig appConfig;
-    public TileState tileState;
+    public PermissionState tileState;
     /**
      * Taken from the activity only when it is a Main5Activity; otherwise it stays null.
      */
@@ -795,7 +793,7 @@ public final class Main2Fragment extends Fragment {
     public SettingsPanel settingsPanel;
     public SliderPanel sliderPanel;
     public PowerButtonController powerButtonController;
-    public SingleButtonPanel singleButtonPanel;
+    public SettingsPanel2 singleButtonPanel;
     public SliderRow listRow;
     public di0 powerPanel;
     public ColorPickerDialog perAppDialog;
@@ -828,9 +826,7 @@ public final class Main2Fragment extends Fragment {
      */
     @Override
     public final void onPause() {
-        // Setting mCalled marks the lifecycle callback as handled without calling super; Fragment
-        // throws SuperNotCalledException if it is left false.
-        mCalled = true;
+        super.onPause();
         if (drawerLayout != null) {
             drawerLayout.setDrawerLockMode(1, 8388611);
         }
@@ -842,7 +838,7 @@ public final class Main2Fragment extends Fragment {
      */
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         refreshVisibility();
     }
 
@@ -864,11 +860,11 @@ public final class Main2Fragment extends Fragment {
      * tile except the two top action-bar clicks is wired only when appConfig is set.
      */
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context context = getContext();
         if (context == null) return;
 
-        AdCallbackRunner activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
 
         // --- State Initialization ---
@@ -982,7 +978,7 @@ public final class Main2Fragment extends Fragment {
             NavigationAction showListContextMenuAction = new NavigationAction(this, 6);
             ActivityLaunchAction addCustomSliderAction = new ActivityLaunchAction(1, context, this);
             NavigationAction getIconAction = new NavigationAction(this, 7);
-            singleButtonPanel = new SingleButtonPanel(context, simpleButtonBinding, appConfig, simpleButtonCallback, confirmDeleteListAction, addToListAction, showListContextMenuAction, addCustomSliderAction, getIconAction);
+            singleButtonPanel = new SettingsPanel2(context, simpleButtonBinding, appConfig, simpleButtonCallback, confirmDeleteListAction, addToListAction, showListContextMenuAction, addCustomSliderAction, getIconAction);
 
             // --- Proximity Simple Tile Setup ---
             EventBuilder permissionRowBinding = binding.proximitySimpleTile;
@@ -1048,7 +1044,7 @@ public final class Main2Fragment extends Fragment {
 
         // The result listener is registered last, after all controllers exist. onDestroyView
         // removes it again, so each view lifetime holds one registration.
-        androidx.fragment.app.b0_2.h(this, new FragmentResultHandler(this, context));
+        getParentFragmentManager().setFragmentResultListener("fragmentResult", this, new FragmentResultHandler(this, context));
     }
 
     /**
@@ -1080,7 +1076,7 @@ public final class Main2Fragment extends Fragment {
         // Without a context, appConfig or tileState, all tile updates are skipped, but the premium
         // badge and drawer handling at the end still run.
         if (getContext() != null && appConfig != null) {
-            TileState tileState = this.tileState;
+            PermissionState tileState = this.tileState;
             if (tileState != null) {
                 // Required permissions tile
                 if (shortcutHost != null) {
@@ -1088,7 +1084,7 @@ public final class Main2Fragment extends Fragment {
                     // hidden exactly when nonPermissionsTileLayout is shown, and the two are never
                     // both visible. Example: enabled=true, battery permission required,
                     // restricted=false gives false, so the tile stays with its battery row.
-                    boolean isBatteryOptimized = tileState.enabled && (!Main5Activity.isBatteryPermissionRequired || tileState.restricted);
+                    boolean isBatteryOptimized = tileState.overlayGranted && (!Main5Activity.isBatteryPermissionRequired || tileState.batteryGranted);
                     SliderRow shortcutRow = (SliderRow) shortcutHost.row;
                     View layoutEnabled = (LinearLayout) shortcutRow.root;
                     View separator2 = (View) shortcutRow.second;
@@ -1098,13 +1094,13 @@ public final class Main2Fragment extends Fragment {
                     // the inner rows keep whatever visibility they had last.
                     layoutEnabled.setVisibility(isBatteryOptimized ? View.GONE : View.VISIBLE);
                     if (!isBatteryOptimized) {
-                        ((LinearLayout) shortcutRow.fourth).setVisibility(!tileState.enabled ? View.VISIBLE : View.GONE);
-                        separator3.setVisibility(!tileState.enabled ? View.VISIBLE : View.GONE);
+                        ((LinearLayout) shortcutRow.fourth).setVisibility(!tileState.overlayGranted ? View.VISIBLE : View.GONE);
+                        separator3.setVisibility(!tileState.overlayGranted ? View.VISIBLE : View.GONE);
 
                         View layoutRestricted = (LinearLayout) shortcutRow.first;
                         boolean permissionRequired = Main5Activity.isBatteryPermissionRequired;
-                        layoutRestricted.setVisibility(permissionRequired && !tileState.restricted ? View.VISIBLE : View.GONE);
-                        separator2.setVisibility(permissionRequired && !tileState.restricted ? View.VISIBLE : View.GONE);
+                        layoutRestricted.setVisibility(permissionRequired && !tileState.batteryGranted ? View.VISIBLE : View.GONE);
+                        separator2.setVisibility(permissionRequired && !tileState.batteryGranted ? View.VISIBLE : View.GONE);
 
                         // The last visible separator is hidden
                         if (separator2.getVisibility() == View.VISIBLE) {
@@ -1122,7 +1118,7 @@ public final class Main2Fragment extends Fragment {
                     // permission either required or restricted. Example: altEnabled, stock
                     // Android, restricted, not required gives true, so only the outer view is
                     // hidden and no row below is recalculated.
-                    boolean isBatteryOptimized = tileState.altEnabled && isStockAndroid && (Main5Activity.isBatteryPermissionRequired || tileState.restricted);
+                    boolean isBatteryOptimized = tileState.notificationGranted && isStockAndroid && (Main5Activity.isBatteryPermissionRequired || tileState.batteryGranted);
 
                     wk layout = (wk) powerTileRow.root;
                     View batteryOptimized = (LinearLayout) layout.b;
@@ -1132,8 +1128,8 @@ public final class Main2Fragment extends Fragment {
 
                     batteryOptimized.setVisibility(isBatteryOptimized ? View.GONE : View.VISIBLE);
                     if (!isBatteryOptimized) {
-                        ((LinearLayout) layout.i).setVisibility(!tileState.altEnabled ? View.VISIBLE : View.GONE);
-                        powerOptimized.setVisibility(!tileState.altEnabled ? View.VISIBLE : View.GONE);
+                        ((LinearLayout) layout.i).setVisibility(!tileState.notificationGranted ? View.VISIBLE : View.GONE);
+                        powerOptimized.setVisibility(!tileState.notificationGranted ? View.VISIBLE : View.GONE);
 
                         View restrictedLayout = (LinearLayout) layout.f;
                         boolean permissionRequired = Main5Activity.isBatteryPermissionRequired;
@@ -1141,8 +1137,8 @@ public final class Main2Fragment extends Fragment {
                         // isBatteryPermissionRequired, with the same !restricted condition. On any
                         // device the battery row appears in at most one of the two permission
                         // tiles.
-                        restrictedLayout.setVisibility(!permissionRequired && !tileState.restricted ? View.VISIBLE : View.GONE);
-                        restricted.setVisibility(!permissionRequired && !tileState.restricted ? View.VISIBLE : View.GONE);
+                        restrictedLayout.setVisibility(!permissionRequired && !tileState.batteryGranted ? View.VISIBLE : View.GONE);
+                        restricted.setVisibility(!permissionRequired && !tileState.batteryGranted ? View.VISIBLE : View.GONE);
 
                         ((LinearLayout) layout.d).setVisibility(!isStockAndroid ? View.VISIBLE : View.GONE);
                         alternativeSettings.setVisibility(!isStockAndroid ? View.VISIBLE : View.GONE);
@@ -1164,14 +1160,14 @@ public final class Main2Fragment extends Fragment {
                 // This must stay identical to the isBatteryOptimized test in the
                 // required-permissions block, or the permission tile and the settings tiles could
                 // show together or both vanish.
-                boolean permissionsGranted = tileState.enabled && (!Main5Activity.isBatteryPermissionRequired || tileState.restricted);
+                boolean permissionsGranted = tileState.overlayGranted && (!Main5Activity.isBatteryPermissionRequired || tileState.batteryGranted);
                 binding.nonPermissionsTileLayout.setVisibility(permissionsGranted ? View.VISIBLE : View.GONE);
 
                 // The settings tiles are refreshed only when they are visible; while hidden they
                 // keep stale values until the next refresh after the permissions are granted.
                 if (permissionsGranted) {
                     if (colorRowHost != null) {
-                        ((SwitchCompat) ((SliderRow) colorRowHost.rowBinding).third).setChecked(((AppConfig) colorRowHost.configSource).getStatus());
+                        ((SwitchCompat) ((SliderRow) colorRowHost.rowBinding).third).setChecked(((AppConfig) colorRowHost.configSource).isOverlayEnabled());
                     }
 
                     if (volumeStyleController != null) {
@@ -1225,7 +1221,7 @@ public final class Main2Fragment extends Fragment {
                     }
 
                     if (colorPanelController != null) {
-                        colorPanelController.refresh();
+                        colorPanelController.updateSliderRows();
                     }
 
                     if (settingsPanel != null) {
@@ -1252,15 +1248,15 @@ public final class Main2Fragment extends Fragment {
                         ((SeekBar) ((SliderRow) sliderBinding.distanceItem).second).setProgress(settingsConfig.getButtonDistance());
                         ((SeekBar) premiumSlider.second).setProgress(settingsConfig.getHiddenPercent(false));
                         ((SeekBar) ((SliderRow) sliderBinding.longPressDelayItem).second).setProgress(settingsConfig.getLongPressDelay() - 150);
-                        ((SeekBar) ((SliderRow) sliderBinding.actionRepeatItem).second).setProgress(settingsConfig.getActionRepeatDelay() - 100);
+                        ((SeekBar) ((SliderRow) sliderBinding.actionRepeatItem).second).setProgress(settingsConfig.getActionRepeatInterval() - 100);
                     }
 
                     if (sliderPanel != null) {
-                        sliderPanel.refresh();
+                        sliderPanel.refreshSliders();
                     }
 
                     if (powerButtonController != null) {
-                        AppConfig powerConfig = (AppConfig) powerButtonController.config;
+                        AppConfig powerConfig = (AppConfig) powerButtonController.configManager;
                         // The power-button tile exists only on API 28 and above. On older versions
                         // its header is hidden and nothing inside it is updated.
                         boolean isPowerApi = MyApp.isAtLeastP;
@@ -1272,22 +1268,22 @@ public final class Main2Fragment extends Fragment {
                         if (isPowerApi) {
                             // The controller's copy of the active flag is overwritten on every
                             // refresh, so it reflects the state at the last resume or show.
-                            powerButtonController.accessibilityEnabled = tileState.active;
+                            powerButtonController.busy = tileState.accessibilityGranted;
                             boolean isPremium = powerConfig.isPremium();
 
-                            powerToggle.setVisibility(tileState.active ? View.VISIBLE : View.GONE);
-                            ((ImageView) powerLayout.h).setVisibility(!tileState.active ? View.VISIBLE : View.GONE);
-                            ((ListItemBinding) powerLayout.c).badge.setVisibility(tileState.active && !isPremium ? View.VISIBLE : View.GONE);
-                            ((ListItemBinding) powerLayout.d).badge.setVisibility(tileState.active && !isPremium ? View.VISIBLE : View.GONE);
-                            ((ListItemBinding) powerLayout.e).badge.setVisibility(tileState.active && !isPremium ? View.VISIBLE : View.GONE);
+                            powerToggle.setVisibility(tileState.accessibilityGranted ? View.VISIBLE : View.GONE);
+                            ((ImageView) powerLayout.h).setVisibility(!tileState.accessibilityGranted ? View.VISIBLE : View.GONE);
+                            ((ListItemBinding) powerLayout.c).itemIcon.setVisibility(tileState.accessibilityGranted && !isPremium ? View.VISIBLE : View.GONE);
+                            ((ListItemBinding) powerLayout.d).itemIcon.setVisibility(tileState.accessibilityGranted && !isPremium ? View.VISIBLE : View.GONE);
+                            ((ListItemBinding) powerLayout.e).itemIcon.setVisibility(tileState.accessibilityGranted && !isPremium ? View.VISIBLE : View.GONE);
 
                             // An unset preference reads as FALSE, so the switch starts off.
-                            powerToggle.setChecked((Boolean) powerConfig.getValue(ColorKey.POWER_BUTTON, Boolean.FALSE));
+                            powerToggle.setChecked((Boolean) powerConfig.get(ColorKey.POWER_BUTTON, Boolean.FALSE));
                         }
                     }
 
                     if (singleButtonPanel != null) {
-                        AppConfig simpleConfig = singleButtonPanel.config;
+                        AppConfig simpleConfig = singleButtonPanel.configStore;
                         a80 simpleLayout = singleButtonPanel.binding;
                         SwitchCompat activeSwitch = (SwitchCompat) simpleLayout.o;
                         boolean isPremium = simpleConfig.isPremium();
@@ -1295,14 +1291,14 @@ public final class Main2Fragment extends Fragment {
                         // The switch shows only for premium users. The lock icon takes its place
                         // otherwise, and the item badges show only for premium users while the
                         // feature is inactive.
-                        singleButtonPanel.accessibilityEnabled = tileState.active;
+                        singleButtonPanel.sliderEnabled = tileState.accessibilityGranted;
                         activeSwitch.setVisibility(isPremium ? View.VISIBLE : View.GONE);
                         ((ImageView) simpleLayout.n).setVisibility(!isPremium ? View.VISIBLE : View.GONE);
-                        ((ListItemBinding) simpleLayout.c).badge.setVisibility(isPremium && !tileState.active ? View.VISIBLE : View.GONE);
-                        ((ListItemBinding) simpleLayout.d).badge.setVisibility(isPremium && !tileState.active ? View.VISIBLE : View.GONE);
-                        ((ListItemBinding) simpleLayout.f).badge.setVisibility(isPremium && !tileState.active ? View.VISIBLE : View.GONE);
+                        ((ListItemBinding) simpleLayout.c).itemIcon.setVisibility(isPremium && !tileState.accessibilityGranted ? View.VISIBLE : View.GONE);
+                        ((ListItemBinding) simpleLayout.d).itemIcon.setVisibility(isPremium && !tileState.accessibilityGranted ? View.VISIBLE : View.GONE);
+                        ((ListItemBinding) simpleLayout.f).itemIcon.setVisibility(isPremium && !tileState.accessibilityGranted ? View.VISIBLE : View.GONE);
 
-                        activeSwitch.setChecked(simpleConfig.readSwitch(false));
+                        activeSwitch.setChecked(simpleConfig.isSingleButtonMode());
                     }
 
                     if (listRow != null) {
@@ -1322,7 +1318,7 @@ public final class Main2Fragment extends Fragment {
                             keepPip.setVisibility(isPremium ? View.VISIBLE : View.GONE);
 
                             // An unset flag reads as false.
-                            keepPip.setChecked(listConfig.readFlag(false));
+                            keepPip.setChecked(listConfig.isWakeEnabled(false));
                         }
                     }
 
@@ -1339,7 +1335,7 @@ public final class Main2Fragment extends Fragment {
                         boolean isPremium = ((AppConfig) perAppDialog.target).isPremium();
                         // The active flag is stored on the dialog as well as read, so the click
                         // handler sees the state from the last refresh.
-                        boolean enabled = perAppDialog.enabled = tileState.active;
+                        boolean enabled = perAppDialog.enabled = tileState.accessibilityGranted;
 
                         ((ImageView) perAppBinding.actionImage).setImageResource(!isPremium
                                 ? R.drawable.ic_premium
@@ -1351,7 +1347,7 @@ public final class Main2Fragment extends Fragment {
                         EventBuilder touchFeedbackBinding = (EventBuilder) keyboardDialog.target;
                         SwitchCompat feedbackToggle = (SwitchCompat) touchFeedbackBinding.toggle;
                         boolean isPremium = feedbackConfig.isPremium();
-                        keyboardDialog.enabled = tileState.active;
+                        keyboardDialog.enabled = tileState.accessibilityGranted;
                         ImageView statusImage = (ImageView) touchFeedbackBinding.actionImage;
 
                         feedbackToggle.setVisibility(isPremium && keyboardDialog.enabled ? View.VISIBLE : View.GONE);
@@ -1368,7 +1364,7 @@ public final class Main2Fragment extends Fragment {
                         statusImage.setImageResource(accessibilityIcon);
 
                         // An unset toggle reads as false.
-                        feedbackToggle.setChecked(feedbackConfig.readToggle(false));
+                        feedbackToggle.setChecked(feedbackConfig.isSensitiveToKeyboard(false));
                     }
                 }
             }
@@ -1381,11 +1377,11 @@ public final class Main2Fragment extends Fragment {
         // through R.string.integer. Zero or a negative count hides the badge.
         if (appConfig != null && appConfig.isActive()) {
             subscriptionLayout.setVisibility(View.VISIBLE);
-            String str = (String) appConfig.getValue(ColorKey.CURRENCY_SYMBOL, "$");
+            String str = (String) appConfig.get(ColorKey.CURRENCY_SYMBOL, "$");
             subscriptionLayout.setText(str);
-        } else if (appConfig != null && appConfig.getCount() > 0) {
+        } else if (appConfig != null && appConfig.getTryByAdCount() > 0) {
             subscriptionLayout.setVisibility(View.VISIBLE);
-            Object[] integer = new Object[]{appConfig.getCount()};
+            Object[] integer = new Object[]{appConfig.getTryByAdCount()};
             // requireContext throws IllegalStateException when the fragment is detached, so this
             // branch relies on the call coming from an attached fragment.
             subscriptionLayout.setText(requireContext().getResources().getString(R.string.integer, integer));
@@ -1396,7 +1392,7 @@ public final class Main2Fragment extends Fragment {
         // The drawer is resolved once and cached. If the activity's binding is not ready yet, it
         // stays null and the lookup is retried on the next refresh.
         if (drawerLayout == null) {
-            AdCallbackRunner activity = getActivity();
+            FragmentActivity activity = getActivity();
             Main5Activity mainActivity;
             if (activity instanceof Main5Activity) {
                 mainActivity = (Main5Activity) activity;
@@ -1422,25 +1418,38 @@ public final class Main2Fragment extends Fragment {
     }
 
     /**
-     * Shows the rewarded intro dialog the way DialogFragment.show does: it clears the dismissed
-     * flag, marks it as shown by this code and adds it under its tag with no container. commit
-     * throws if the fragment manager has already saved its state, so this must run before
-     * onSaveInstanceState.
+     * Shows the rewarded intro dialog under its tag. commit throws if the fragment manager has
+     * already saved its state, so this must run before onSaveInstanceState.
      */
     public final void showRewardedIntro() {
         RewardedAdController introDialog = new RewardedAdController();
         FragmentManager fm = getParentFragmentManager();
 
         introDialog.callback = new NavigationAction(this, 20);
-        introDialog.mDismissed = false;
-        introDialog.mShownByMe = true;
+        // The tag lets the dialog be found again by name.
+        introDialog.show(fm, "RewardedInterstitialIntroDialog");
+    }
 
-        BackStackRecord transaction = new BackStackRecord(fm);
-        transaction.mReorderingAllowed = true;
-        // Container ID 0 means no parent view; the dialog fragment provides its own window. Op 1
-        // is an add. The tag lets the dialog be found again by name.
-        transaction.doAddOp(0, introDialog, "RewardedInterstitialIntroDialog", 1);
-        transaction.commit();
+    /**
+     * The paywall of the tiles: a free user who taps a premium-only control (style, hidden
+     * percent, power-button and single-button actions, keep-PiP, proximity, per-app and keyboard
+     * tiles: NavigationAction 1, 4, 8, 9, 11, 14, 17, 21) gets the rewarded intro dialog, as the
+     * slider-animation dialog asks for with "showRewardedIntroDialog"; its callback opens the
+     * premium screen.
+     */
+    public final void performDefaultAction() {
+        showRewardedIntro();
+    }
+
+    /**
+     * After the remote config fetch (Main5Activity): the optional-permissions tile's
+     * additional-permission title and hint come from run_in_background / run_in_background_hint,
+     * as the additional-permissions screen's title does.
+     */
+    public final void updateRemoteTexts() {
+        wk optionalTile = binding.optionalPermissionsTile;
+        ((TextView) optionalTile.e).setText(RemoteConfig.getString("run_in_background", getString(R.string.main_additional_permission_title)));
+        ((TextView) optionalTile.c).setText(RemoteConfig.getString("run_in_background_hint", getString(R.string.main_additional_permission_desc)));
     }
 
     @Override
@@ -1463,7 +1472,7 @@ public final class Main2Fragment extends Fragment {
      */
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         this.binding = null;
         this.tileState = null;
         this.handler = null;
@@ -1482,18 +1491,8 @@ public final class Main2Fragment extends Fragment {
         this.perAppDialog = null;
         this.keyboardDialog = null;
 
-        // Clear the fragment result listener registered in G
-        m0_2 removed = (m0_2) getParentFragmentManager().mResultListeners.remove("fragmentResult");
-        // The removal happens only when a listener was actually registered; otherwise nothing is
-        // called.
-        if (removed != null) {
-            removed.a.f(removed.c);
-        }
-        // This writes the same verbose line the fragment manager logs for this removal; level 2 is
-        // Log.VERBOSE.
-        if (FragmentManager.isLoggingEnabled(2)) {
-            Log.v("FragmentManager", "Clearing FragmentResultListener for key fragmentResult");
-        }
+        // Clear the fragment result listener registered in onViewCreated
+        getParentFragmentManager().clearFragmentResultListener("fragmentResult");
     }
 
     /**
@@ -1503,6 +1502,6 @@ public final class Main2Fragment extends Fragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.appConfig = (AppConfig) AppConfig.factory.get(context);
+        this.appConfig = (AppConfig) AppConfig.holder.getInstance(context);
     }
 }

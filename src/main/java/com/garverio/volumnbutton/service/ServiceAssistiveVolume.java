@@ -39,11 +39,11 @@ import app.volume.panel.ButtonState;
 import app.volume.panel.ButtonType;
 import app.volume.panel.LayoutChangeListener;
 import app.volume.panel.VolumeSliderPanel;
-import app.volume.sensor.ButtonActionHandler;
+import app.volume.sensor.ButtonPositioner;
 import app.volume.sensor.ProximityWakeController;
 import app.volume.sensor.VolumeMonitor;
 
-import audio.VolumeUtils;
+import views.ViewFinder;
 
 import broadcast.ServiceBroadcastHandler;
 
@@ -55,15 +55,17 @@ import com.garverio.volumnbutton.view.VolumeButton;
 
 import compat.NotificationCompatHelper;
 
+import consent.ConsentController;
+
 import notification.SliderRow;
 
 import observer.ActivityBinding;
 
 import preset.PresetStore;
 
-import settings.AnimationType;
-import settings.ColorKey;
-import settings.SliderType;
+import app.config.AnimationType;
+import app.config.ColorKey;
+import app.config.SliderType;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -110,14 +112,18 @@ public class ServiceAssistiveVolume extends AccessibilityService {
     public int notificationVolumeLevel;
     public int callVolumeLevel;
     public int dtmfVolumeLevel;
+    /** Mask of the streams the open panel shows; 0 (reset when the panel hides) = pick the changed one. */
     public int sliderMaxValue;
+    /** Music level restored by the mute long press; starts at half the maximum. */
     public int halfSliderWidth;
     public boolean isOverlayEnabled;
+    /** The system volume bar is shown instead of the slider panel (SYSTEM_VOLUME_BAR). */
     public boolean isVibrationEnabled;
     public int powerLongPressAction;
     public int singleLongPressAction;
     public int sliderValue;
     public boolean overlaysShown = false;
+    /** Try-by-ad days left (AppConfig.getTryByAdCount); ConsentController counts it down. */
     public int ringerMode;
     public boolean isPremiumActive;
     public boolean isDoNotDisturbActive;
@@ -129,6 +135,8 @@ public class ServiceAssistiveVolume extends AccessibilityService {
      */
     public int broadcastCounter = 0;
     public final ConfigHolder volumeKeyListener = new ConfigHolder(this);
+    /** The try-by-ad day countdown and relock (its service form). */
+    public ConsentController tryByAdController;
 
     @Override // android.app.Service
     public final void onCreate() {
@@ -138,8 +146,8 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         this.configManager = (AppConfig) AppConfig.holder.getInstance(getApplicationContext());
         this.configManager.reload();
         this.isOverlayEnabled = this.configManager.isOverlayEnabled();
-        this.isPremiumActive = this.configManager.isPremiumActive();
-        int ringerMode = this.ringerMode = this.configManager.getRingerMode();
+        this.isPremiumActive = this.configManager.isActive();
+        int ringerMode = this.ringerMode = this.configManager.getTryByAdCount();
         // Unlocked when premium is active or the ringer mode value is above zero; the same rule is
         // applied again in onStartCommand.
         this.isAppUnlocked = this.isPremiumActive || ringerMode > 0;
@@ -216,8 +224,8 @@ public class ServiceAssistiveVolume extends AccessibilityService {
             try {
                 // Old opacity is on a 0-10 scale, new transparency is a percentage: opacity 7
                 // gives 30, the default 10 gives 0.
-                int transparency = 100 - ((Number) config.getValue(ColorKey.BUTTON_OPACITY, 10)).intValue() * 10;
-                config.putValue(ColorKey.BUTTON_TRANSPARENCY, transparency, false);
+                int transparency = 100 - ((Number) config.get(ColorKey.BUTTON_OPACITY, 10)).intValue() * 10;
+                config.set(ColorKey.BUTTON_TRANSPARENCY, transparency, false);
                 try {
                     // The legacy key is removed and the file rewritten so the migration runs only
                     // once.
@@ -262,16 +270,16 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         landscape[1] = min;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.uiHandler = new Handler(Looper.getMainLooper());
-        this.musicVolumeLevel = VolumeUtils.getVolume(this.audioManager, 3, false);
-        this.ringVolumeLevel = VolumeUtils.getVolume(this.audioManager, 2, false);
-        this.notificationVolumeLevel = VolumeUtils.getVolume(this.audioManager, 5, false);
-        this.callVolumeLevel = VolumeUtils.getVolume(this.audioManager, 0, false);
-        this.dtmfVolumeLevel = VolumeUtils.getVolume(this.audioManager, 6, false);
-        MyApp.maxMusicVolume = VolumeUtils.getVolume(this.audioManager, 3, true);
-        MyApp.maxRingVolume = VolumeUtils.getVolume(this.audioManager, 2, true);
-        MyApp.maxNotificationVolume = VolumeUtils.getVolume(this.audioManager, 5, true);
-        MyApp.maxCallVolume = VolumeUtils.getVolume(this.audioManager, 0, true);
-        MyApp.maxDtmfVolume = VolumeUtils.getVolume(this.audioManager, 6, true);
+        this.musicVolumeLevel = ViewFinder.getVolume(this.audioManager, 3, false);
+        this.ringVolumeLevel = ViewFinder.getVolume(this.audioManager, 2, false);
+        this.notificationVolumeLevel = ViewFinder.getVolume(this.audioManager, 5, false);
+        this.callVolumeLevel = ViewFinder.getVolume(this.audioManager, 0, false);
+        this.dtmfVolumeLevel = ViewFinder.getVolume(this.audioManager, 6, false);
+        MyApp.maxMusicVolume = ViewFinder.getVolume(this.audioManager, 3, true);
+        MyApp.maxRingVolume = ViewFinder.getVolume(this.audioManager, 2, true);
+        MyApp.maxNotificationVolume = ViewFinder.getVolume(this.audioManager, 5, true);
+        MyApp.maxCallVolume = ViewFinder.getVolume(this.audioManager, 0, true);
+        MyApp.maxBluetoothCallVolume = ViewFinder.getVolume(this.audioManager, 6, true);
         // Integer half of the music stream maximum, e.g. a maximum of 15 gives 7.
         this.halfSliderWidth = MyApp.maxMusicVolume / 2;
         SliderRow helper = this.notificationHelper;
@@ -291,15 +299,15 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         this.isSingleButtonMode = this.configManager.isSingleButtonMode();
         this.isVibrationEnabled = this.configManager.isVibrationEnabled();
         // Action 0 means no long-press action; the button flags below test against 0.
-        this.singleLongPressAction = ((Number) this.configManager.getValue(ColorKey.SINGLE_LONG_PRESS_ACTION, defaultAction)).intValue();
-        this.powerLongPressAction = ((Number) this.configManager.getValue(ColorKey.POWER_LONG_PRESS_ACTION, defaultAction)).intValue();
+        this.singleLongPressAction = ((Number) this.configManager.get(ColorKey.SINGLE_LONG_PRESS_ACTION, defaultAction)).intValue();
+        this.powerLongPressAction = ((Number) this.configManager.get(ColorKey.POWER_LONG_PRESS_ACTION, defaultAction)).intValue();
         Integer defaultSliderValue = 7;
-        this.sliderValue = ((Number) this.configManager.getValue(ColorKey.SLIDER_VALUE, defaultSliderValue)).intValue();
+        this.sliderValue = ((Number) this.configManager.get(ColorKey.SLIDER_VALUE, defaultSliderValue)).intValue();
         Context wakeContext = getApplicationContext();
         // Wake settings use the locked form until the app is unlocked; onStartCommand re-reads
         // them after each unlock change.
         boolean wakeEnabled = this.configManager.isWakeEnabled(!this.isAppUnlocked);
-        int wakeDelay = this.configManager.getWakeDelay(!this.isAppUnlocked);
+        int wakeDelay = this.configManager.getScreenOffDelay(!this.isAppUnlocked);
         boolean isLandscape;
         try {
             isLandscape = getApplicationContext().getResources().getConfiguration().orientation == 2;
@@ -338,7 +346,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         int[] yPositions = new int[2];
         try {
             AppConfig positionConfig = this.configManager;
-            this.buttonPositions = (JSONArray) positionConfig.getValue(ColorKey.BUTTON_POSITION, positionConfig.defaultButtonPositions);
+            this.buttonPositions = (JSONArray) positionConfig.get(ColorKey.BUTTON_POSITION, positionConfig.defaultButtonPositions);
             gravities[0] = this.buttonPositions.getJSONObject(0).getInt("gravity");
             gravities[1] = this.buttonPositions.getJSONObject(1).getInt("gravity");
             xPositions[0] = this.buttonPositions.getJSONObject(0).getInt("x");
@@ -375,7 +383,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         overlayParams.width = overlayWidth + margin * 2;
         overlayParams.height = margin * 2 + overlayHeight;
         this.darkOverlay = overlayHolder;
-        SliderType uiStyle = PresetStore.fromName(this.configManager.getPresetName(false));
+        SliderType uiStyle = PresetStore.fromName(this.configManager.getUiStyle(false));
         // Premium presets fall back to the plain Android style while locked.
         if (uiStyle.premiumOnly && !this.isAppUnlocked) {
             uiStyle = SliderType.ANDROID;
@@ -386,10 +394,10 @@ public class ServiceAssistiveVolume extends AccessibilityService {
             // 27.
             DisplayMetrics systemMetrics = Resources.getSystem().getDisplayMetrics();
             int minSide = Math.min(systemMetrics.widthPixels, systemMetrics.heightPixels);
-            MyApp.minButtonSize = Math.round(20.0F * systemMetrics.density);
-            MyApp.sliderBaseLength = (int) (minSide * 0.35);
-            MyApp.onePercentLength = minSide / 100;
-            MyApp.smallMargin = minSide / 40;
+            MyApp.twentyDpPx = Math.round(20.0F * systemMetrics.density);
+            MyApp.sizeSmall = (int) (minSide * 0.35);
+            MyApp.onePercentSize = minSide / 100;
+            MyApp.fortiethSize = minSide / 40;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -399,14 +407,14 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         boolean applyStyleColor = buttonsConfig.isStyleColorApplied();
         // The stored size is an offset above the 20 dp minimum, so a stored 0 still gives a usable
         // button.
-        int buttonSize = this.configManager.getButtonSize() + MyApp.minButtonSize;
+        int buttonSize = this.configManager.getButtonSize() + MyApp.twentyDpPx;
         int buttonDistance = this.configManager.getButtonDistance();
         int cornerRadius = this.configManager.getCornerRadius();
-        int iconSize = this.configManager.getIconSize(!this.isAppUnlocked);
+        int iconSize = this.configManager.getHiddenPercent(!this.isAppUnlocked);
         int longPressDelay = this.configManager.getLongPressDelay();
-        int repeatInterval = this.configManager.getRepeatInterval();
-        int buttonColor = ((Number) this.configManager.getValue(ColorKey.BUTTON_COLOR, this.configManager.getDefaultButtonColor())).intValue();
-        int outlineColor = ((Number) this.configManager.getValue(ColorKey.BUTTON_COLOR_OUTLINE, this.configManager.getDefaultOutlineColor())).intValue();
+        int repeatInterval = this.configManager.getActionRepeatInterval();
+        int buttonColor = ((Number) this.configManager.get(ColorKey.BUTTON_COLOR, this.configManager.getDefaultButtonColor())).intValue();
+        int outlineColor = ((Number) this.configManager.get(ColorKey.BUTTON_COLOR_OUTLINE, this.configManager.getDefaultOutlineColor())).intValue();
         // Transparency is a percentage: 30 gives alpha 0.7, 100 gives a fully invisible control.
         float buttonAlpha = (100 - this.configManager.getButtonTransparency()) * 0.01F;
         boolean fixedPosition = this.configManager.isFixedPosition();
@@ -417,11 +425,11 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         if (!this.isAppUnlocked) {
             powerButtonEnabled = false;
         } else {
-            powerButtonEnabled = (Boolean) this.configManager.getValue(ColorKey.POWER_BUTTON, Boolean.FALSE);
+            powerButtonEnabled = (Boolean) this.configManager.get(ColorKey.POWER_BUTTON, Boolean.FALSE);
         }
         boolean powerLongPressEnabled = this.powerLongPressAction != 0;
-        boolean powerButtonBelow = (Boolean) this.configManager.getValue(ColorKey.IS_POWER_BUTTON_BELOW, Boolean.FALSE);
-        ButtonActionHandler actionHandler = new ButtonActionHandler(this);
+        boolean powerButtonBelow = (Boolean) this.configManager.get(ColorKey.IS_POWER_BUTTON_BELOW, Boolean.FALSE);
+        ButtonPositioner actionHandler = new ButtonPositioner(this);
         ButtonState buttonState = new ButtonState();
         buttonState.sliderType = SliderType.DEFAULT;
         buttonState.applyStyleColor = false;
@@ -495,7 +503,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         minusButton.setOnTouchListener(new ButtonController(buttonState, -1));
         powerButton.setOnTouchListener(new ButtonController(buttonState, 2));
         this.buttonsOverlay = buttonState;
-        String animationName = (String) this.configManager.getValue(ColorKey.SLIDER_ANIMATION, "FADE");
+        String animationName = (String) this.configManager.get(ColorKey.SLIDER_ANIMATION, "FADE");
         AnimationType animationType = AnimationParser.fromName(animationName);
         // Premium animations fall back to FADE while locked.
         if (animationType.premiumOnly && !this.isAppUnlocked) {
@@ -512,20 +520,19 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         this.configManager.getSliderSpacing(!this.isAppUnlocked);
         int sliderTimeout = this.configManager.getSliderTimeout();
         float sliderAlpha = (100 - this.configManager.getSliderTransparency()) * 0.01F;
-        this.configManager.isProgressNumInPercent();
+        this.configManager.isProgressInPercent();
         this.configManager.getSliderBgColor();
         this.configManager.getTrackBgColor();
         this.configManager.getTrackFgColor();
         this.configManager.getThumbBgColor();
         this.configManager.getThumbIconColor();
         this.configManager.getProgressNumColor();
-        // These slider flags are keyed on the buttons overlay's progress-number state, so
-        // buttonsOverlay must be built and assigned before this point.
-        boolean sliderVisible = this.configManager.isSliderVisible(!this.buttonsOverlay.showProgressNumber);
-        boolean sliderHaptic = this.configManager.isSliderHaptic(!this.buttonsOverlay.showProgressNumber);
-        boolean sliderPinned = this.configManager.isSliderPinned(!this.buttonsOverlay.showProgressNumber);
+        // Booster, brightness and darkness sliders take their locked form unless unlocked.
+        boolean sliderVisible = this.configManager.isMusicBoosterEnabled(!this.isAppUnlocked);
+        boolean sliderHaptic = this.configManager.isBrightnessSliderEnabled(!this.isAppUnlocked);
+        boolean sliderPinned = this.configManager.isDarknessSliderEnabled(!this.isAppUnlocked);
         ConfigHolder sliderListener = new ConfigHolder(this);
-        ButtonActionHandler sliderActionHandler = new ButtonActionHandler(this);
+        ButtonPositioner sliderActionHandler = new ButtonPositioner(this);
         this.sliderOverlay = new VolumeSliderPanel(sliderContext, sliderConfig, sliderWindowManager, overlayType, sliderAudioManager,
                 sliderScreenSize, sliderHeight, sliderTimeout, animationType, sliderAlpha, sliderVisible, sliderHaptic, sliderPinned,
                 sliderListener, sliderActionHandler);
@@ -535,6 +542,8 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         } else {
             hideButtons();
         }
+        this.tryByAdController = new ConsentController(this, this.volumeMonitor, this.sliderController, this.notificationHelper,
+                this.configManager);
         ServiceBroadcastHandler broadcastHandler = new ServiceBroadcastHandler(this, this.volumeMonitor, this.sliderController,
                 this.notificationHelper, this.configManager);
         IntentFilter filter = new IntentFilter();
@@ -638,7 +647,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
                 if (volumeSliderPanel != null) {
                     int[] sliderSize = this.screenSizes[0];
                     int sliderWidth = sliderSize[0];
-                    volumeSliderPanel.sliderLength = sliderSize[1];
+                    volumeSliderPanel.screenHeight = sliderSize[1];
                 }
                 ProximityWakeController proximityWakeController = this.sliderController;
                 if (proximityWakeController != null) {
@@ -672,7 +681,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         if (landscapeSliderPanel != null) {
             int[] sliderSize = this.screenSizes[1];
             int sliderWidth = sliderSize[0];
-            landscapeSliderPanel.sliderLength = sliderSize[1];
+            landscapeSliderPanel.screenHeight = sliderSize[1];
         }
         ProximityWakeController landscapeWakeController = this.sliderController;
         if (landscapeWakeController != null) {
@@ -696,7 +705,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
                 e.printStackTrace();
             }
             try {
-                this.sliderOverlay.windowManager.addView(this.sliderOverlay.rootView, this.sliderOverlay.layoutParams);
+                this.sliderOverlay.windowManager.addView(this.sliderOverlay.view, this.sliderOverlay.layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -725,7 +734,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
                 e.printStackTrace();
             }
             try {
-                this.sliderOverlay.windowManager.removeView(this.sliderOverlay.rootView);
+                this.sliderOverlay.windowManager.removeView(this.sliderOverlay.view);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -769,8 +778,8 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         VolumeMonitor volumeMonitor = this.volumeMonitor;
         if (volumeMonitor != null) {
             ConfigHolder configHolder = volumeMonitor.keyboardListener;
-            // An empty target package skips the per-app refresh.
-            if (volumeMonitor.targetPackage.length() > 0) {
+            // Without per-app rules the foreground app is not looked up.
+            if (volumeMonitor.perAppConfig.length() > 0) {
                 volumeMonitor.executor.execute(volumeMonitor.refreshTask);
             }
             // Keyboard tracking: the first input-method window found reports the keyboard shown.
@@ -803,23 +812,23 @@ public class ServiceAssistiveVolume extends AccessibilityService {
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
         this.configManager.reload();
-        this.isPremiumActive = this.configManager.isPremiumActive();
-        int ringerMode = this.configManager.getRingerMode();
+        this.isPremiumActive = this.configManager.isActive();
+        int ringerMode = this.configManager.getTryByAdCount();
         this.ringerMode = ringerMode;
         this.isAppUnlocked = this.isPremiumActive || ringerMode > 0;
         // Overlay settings are applied only once both overlays exist.
         if (this.buttonsOverlay != null && this.sliderOverlay != null) {
-            this.buttonsOverlay.setSizeValue(this.configManager.getIconSize(!this.isAppUnlocked));
+            this.buttonsOverlay.setSizeValue(this.configManager.getHiddenPercent(!this.isAppUnlocked));
             boolean isProgressNumberVisible = this.configManager.isProgressNumberVisible(!this.isAppUnlocked);
             this.buttonsOverlay.setProgressNumberVisible(isProgressNumberVisible);
-            this.sliderOverlay.setSliderHeight(this.configManager.getSliderHeight(!this.isAppUnlocked));
-            this.sliderOverlay.setFullWidth(!this.isAppUnlocked);
-            this.sliderOverlay.setHidden(!this.isAppUnlocked);
-            boolean sliderLocked = !isProgressNumberVisible;
-            this.sliderOverlay.setCombined(this.configManager.isSliderVisible(sliderLocked));
-            this.sliderOverlay.isRounded = this.configManager.isSliderHaptic(sliderLocked);
-            this.sliderOverlay.setSliderPinned(this.configManager.isSliderPinned(sliderLocked));
-            String str = (String) this.configManager.getValue(ColorKey.SLIDER_ANIMATION, "FADE");
+            this.sliderOverlay.setHeight(this.configManager.getSliderHeight(!this.isAppUnlocked));
+            this.sliderOverlay.setBarWidths(!this.isAppUnlocked);
+            this.sliderOverlay.setMargins(!this.isAppUnlocked);
+            boolean sliderLocked = !this.isAppUnlocked;
+            this.sliderOverlay.setLoudnessEnabled(this.configManager.isMusicBoosterEnabled(sliderLocked));
+            this.sliderOverlay.brightnessVisible = this.configManager.isBrightnessSliderEnabled(sliderLocked);
+            this.sliderOverlay.setDarknessVisible(this.configManager.isDarknessSliderEnabled(sliderLocked));
+            String str = (String) this.configManager.get(ColorKey.SLIDER_ANIMATION, "FADE");
             AnimationType fromName = AnimationParser.fromName(str);
             // Premium animation and style are applied here only when unlocked and the stored
             // choice actually differs; falling back to the free ones is done in onCreate.
@@ -829,13 +838,13 @@ public class ServiceAssistiveVolume extends AccessibilityService {
                     volumeSliderPanel.setAnimation(fromName);
                 }
             }
-            String presetName = this.configManager.getPresetName(false);
+            String presetName = this.configManager.getUiStyle(false);
             SliderType sliderType = PresetStore.fromName(presetName);
             if (this.isAppUnlocked && sliderType.premiumOnly) {
                 ButtonState buttonState = this.buttonsOverlay;
                 if (buttonState.sliderType != sliderType) {
                     buttonState.setSliderType(sliderType, false);
-                    this.sliderOverlay.setShowTrack(false);
+                    this.sliderOverlay.buildSliders(false);
                 }
             }
         }
@@ -846,7 +855,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         }
         if (this.sliderController != null) {
             boolean isWakeEnabled = this.configManager.isWakeEnabled(!this.isAppUnlocked);
-            int wakeDelay = this.configManager.getWakeDelay(!this.isAppUnlocked);
+            int wakeDelay = this.configManager.getScreenOffDelay(!this.isAppUnlocked);
             // The proximity controller is unregistered only when wake is off and the delay is 0 or
             // less; otherwise it is re-registered with the new values.
             if (!isWakeEnabled && wakeDelay <= 0) {

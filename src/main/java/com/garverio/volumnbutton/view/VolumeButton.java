@@ -1,6 +1,6 @@
 package com.garverio.volumnbutton.view;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -17,8 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-
-import app.support.ColorItemBinding;
 
 import app.volume.panel.ButtonType;
 
@@ -44,7 +42,7 @@ public final class VolumeButton extends FrameLayout {
 
     public int buttonSize;
 
-    public final ColorItemBinding binding;
+    public final VolumeButtonBinding binding;
 
     public final ObjectAnimator rotationAnimator;
 
@@ -78,7 +76,7 @@ public final class VolumeButton extends FrameLayout {
                 id = R.id.buttonPlaceholder;
                 ImageView buttonPlaceholder = (ImageView) ViewFinder.findView(rootView, id);
                 if (buttonPlaceholder != null) {
-                    this.binding = new ColorItemBinding(buttonBackgroundRotation, buttonCardView, buttonPlaceholder, (CardView) rootView);
+                    this.binding = new VolumeButtonBinding(buttonBackgroundRotation, buttonCardView, buttonPlaceholder, (CardView) rootView);
                     // Runs before rgbGradient is assigned, with sizes at 0 and rgbBorder false.
                     // This first pass therefore uses a plain ColorDrawable.
                     updateLayout();

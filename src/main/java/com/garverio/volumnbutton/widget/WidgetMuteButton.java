@@ -1,6 +1,6 @@
 package com.garverio.volumnbutton.widget;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -10,7 +10,7 @@ import android.media.AudioManager;
 
 import app.billing.AppConfig;
 
-import keys.ColorKey;
+import app.config.ColorKey;
 
 import org.json.JSONObject;
 
@@ -28,10 +28,10 @@ public final class WidgetMuteButton extends AppWidgetProvider {
                 int appWidgetId = appWidgetIds[i];
                 // Config is loaded again for every widget id. Each widget gets a new empty JSON
                 // object as the default when WIDGET_MUTE has no value.
-                AppConfig h = (AppConfig) AppConfig.instance.get(context);
-                h.load();
+                AppConfig h = (AppConfig) AppConfig.holder.getInstance(context);
+                h.reload();
                 JSONObject jsonObject = new JSONObject("{}");
-                JSONObject value = (JSONObject)h.getValue(ColorKey.WIDGET_MUTE, jsonObject);
+                JSONObject value = (JSONObject)h.get(ColorKey.WIDGET_MUTE, jsonObject);
                 ViewFinder.updateMuteWidget(appWidgetManager, context, appWidgetId, value);
             }
 

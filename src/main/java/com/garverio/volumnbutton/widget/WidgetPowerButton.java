@@ -1,6 +1,6 @@
 package com.garverio.volumnbutton.widget;
 
-import common.ViewFinder;
+import views.ViewFinder;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -14,7 +14,7 @@ import app.ads.AutoStartHelper;
 import com.google.android.gms.internal.ads.zn1;
 import com.garverio.volumnbutton.activity.Main5Activity;
 
-import keys.ColorKey;
+import app.config.ColorKey;
 
 import org.json.JSONObject;
 
@@ -32,10 +32,10 @@ public final class WidgetPowerButton extends AppWidgetProvider {
                 int appWidgetId = appWidgetIds[i];
                 // Config is loaded again for every widget id. An empty JSON object is the default
                 // when WIDGET_POWER has no value.
-                AppConfig h = (AppConfig) AppConfig.instance.get(context);
-                h.load();
+                AppConfig h = (AppConfig) AppConfig.holder.getInstance(context);
+                h.reload();
                 JSONObject jsonObject = new JSONObject("{}");
-                JSONObject value = (JSONObject)h.getValue(ColorKey.WIDGET_POWER, jsonObject);
+                JSONObject value = (JSONObject)h.get(ColorKey.WIDGET_POWER, jsonObject);
                 ViewFinder.updatePowerWidget(appWidgetManager, context, appWidgetId, value);
             }
 
@@ -51,7 +51,7 @@ public final class WidgetPowerButton extends AppWidgetProvider {
         // Called first so the standard widget broadcasts still reach onUpdate.
         super.onReceive(context, intent);
         String action = intent.getAction();
-        if (action != null && action.hashCode() == -1579572828 && action.equals("com.garverio.volumnbutton.lockThePhone")) {
+        if (action != null && action.hashCode() == -409528559 && action.equals("com.garverio.volumnbutton.lockThePhone")) {
             // When this check fails, the user is sent to Main5Activity with
             // "isNavigateToAccessibility" set to true.
             if (AutoStartHelper.isPermissionGranted(4, context, null, false)) {

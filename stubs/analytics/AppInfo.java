@@ -1,0 +1,7 @@
+package analytics;
+
+/** Stand-in for an internal class of Google Analytics for Firebase (app measurement), which no served package holds under this name: only the members app/task/TaskRunner calls, nothing more than lets that code compile and run. */
+public class AppInfo {
+    public String appId;
+    public String gmpAppId;
+}

@@ -1,0 +1,8 @@
+package analytics;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Stand-in for an internal class of Google Analytics for Firebase (app measurement), which no served package holds under this name: only the members app/task/TaskRunner calls, nothing more than lets that code compile and run. */
+public class IdStore {
+    public final AtomicReference<Object> value = new AtomicReference<>();
+}

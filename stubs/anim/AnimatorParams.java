@@ -1,0 +1,5 @@
+package anim;
+
+/** Stand-in for an internal class of Google Mobile Ads, which is not served here: only the members app/task/TaskRunner calls. */
+public class AnimatorParams {
+}

@@ -1,0 +1,6 @@
+package app.async;
+
+/** Stand-in for a library internal that app/async/DataStoreCancelHandler (merged DataStore / WorkManager / concurrent-futures / coroutines callbacks of the first commit) touches; nothing in the app runs it and no served package exposes it. Called members only. (DataStore: the scope-cancelled callback) */
+public interface CancelCallback {
+    void onCancel(Throwable cause);
+}

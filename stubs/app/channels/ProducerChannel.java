@@ -1,0 +1,8 @@
+package app.channels;
+
+/** Stand-in for a library internal that app/async/DataStoreCancelHandler (merged DataStore / WorkManager / concurrent-futures / coroutines callbacks of the first commit) touches; nothing in the app runs it and no served package exposes it. Called members only. (coroutines: a producer's channel) */
+public class ProducerChannel implements SendChannel {
+    public Object trySend(Object element) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.futures;
+
+/** Stand-in for a library internal that app/async/DataStoreCancelHandler (merged DataStore / WorkManager / concurrent-futures / coroutines callbacks of the first commit) touches; nothing in the app runs it and no served package exposes it. Called members only. (WorkManager: the worker's future) */
+public interface CancellableFuture {
+    boolean cancel(boolean mayInterruptIfRunning);
+}

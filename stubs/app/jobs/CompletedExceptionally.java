@@ -1,0 +1,12 @@
+package app.jobs;
+
+/** Stand-in for a library internal that app/async/DataStoreCancelHandler (merged DataStore / WorkManager / concurrent-futures / coroutines callbacks of the first commit) touches; nothing in the app runs it and no served package exposes it. Called members only. (coroutines: a job state that failed) */
+public class CompletedExceptionally {
+    public final Throwable cause;
+    public final boolean handled;
+
+    public CompletedExceptionally(Throwable cause, boolean handled) {
+        this.cause = cause;
+        this.handled = handled;
+    }
+}

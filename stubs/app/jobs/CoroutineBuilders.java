@@ -1,0 +1,8 @@
+package app.jobs;
+
+/** Stand-in for a library internal that app/async/DataStoreCancelHandler (merged DataStore / WorkManager / concurrent-futures / coroutines callbacks of the first commit) touches; nothing in the app runs it and no served package exposes it. Called members only. (coroutines: unwraps a completed job state) */
+public final class CoroutineBuilders {
+    public static Object unboxState(Object state) {
+        return state;
+    }
+}

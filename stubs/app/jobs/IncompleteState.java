@@ -1,0 +1,5 @@
+package app.jobs;
+
+/** Stand-in for a library internal that app/async/DataStoreCancelHandler (merged DataStore / WorkManager / concurrent-futures / coroutines callbacks of the first commit) touches; nothing in the app runs it and no served package exposes it. Called members only. (coroutines: a job state that is not complete) */
+public interface IncompleteState {
+}

@@ -1,0 +1,6 @@
+package app.task;
+
+/** Stand-in for a library internal that app/support/TagDispatcher (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (Play Billing: a result code) */
+public class BillingResult {
+    public int responseCode;
+}

@@ -1,0 +1,6 @@
+package app.task;
+
+/** Stand-in for an internal class of Google Mobile Ads, which is not served here: only the members app/task/TaskRunner calls. */
+public class CallbackHolder {
+    public Object listener;
+}

@@ -1,0 +1,6 @@
+package async;
+
+/** Stand-in for an internal class of Google Mobile Ads, which is not served here: only the members app/task/TaskRunner calls. */
+public interface ResultProvider {
+    Object call() throws Exception;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which no served package holds. Written from the app's calls only.
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {
+}

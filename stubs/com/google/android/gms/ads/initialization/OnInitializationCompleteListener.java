@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which no served package holds. Written from the app's calls only.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

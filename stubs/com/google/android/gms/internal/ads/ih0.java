@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal (not served) that the first commit's consent.ConsentController names by
+// its shrunk name (the consent form's web view). Called members only.
+package com.google.android.gms.internal.ads;
+
+public class ih0 {
+}

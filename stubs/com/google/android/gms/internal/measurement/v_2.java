@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a library internal that app/support/SwitchableHolder (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (Firebase Analytics script engine: a scope-producing function) */
+public interface v_2 {
+    ScriptScope d(o_2 value);
+}

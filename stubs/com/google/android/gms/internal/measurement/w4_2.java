@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a library internal that app/support/SwitchableHolder (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (Firebase Analytics script engine: the scope argument) */
+public class w4_2 extends o_2 {
+    public final c_2 scope;
+
+    public w4_2(c_2 scope) {
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.play_billing;
+
+/** Stand-in for a library internal that app/support/SwitchableHolder (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (Play Billing: the empty-list marker) */
+public class p_2 {
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.play_billing;
+
+/** Stand-in for a library internal that app/support/SwitchableHolder (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (Play Billing: the builder of z2_2) */
+public class y2_2 extends p1_2 {
+    public y2_2(z2_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a User Messaging Platform (UMP consent SDK) internal, not served, that the first commit's
+// consent.ConsentController names (UMP's own consent-form machinery). Called members only.
+package consent;
+
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+public interface ActionHandler {
+    boolean handleAction(String action, JSONObject args);
+
+    Executor getBackgroundExecutor();
+}

@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in for an internal class of Google's User Messaging Platform (consent), which is not served here: only the members app/task/TaskRunner calls. */
+public interface ConfigManager {
+    void reset();
+}

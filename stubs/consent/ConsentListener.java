@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in for a library internal that app/support/TagDispatcher (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (UMP: a factory step) */
+public interface ConsentListener {
+    Object create();
+}

@@ -1,0 +1,9 @@
+// Stand-in for a User Messaging Platform (UMP consent SDK) internal, not served, that the first commit's
+// consent.ConsentController names (UMP's own consent-form machinery). Called members only.
+package consent;
+
+public final class DeviceInfo {
+    public int osType;
+    public Object model;
+    public Object apiLevel;
+}

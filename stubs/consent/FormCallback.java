@@ -1,0 +1,7 @@
+// Stand-in for a User Messaging Platform (UMP consent SDK) internal, not served, that the first commit's
+// consent.ConsentController names (UMP's own consent-form machinery). Called members only.
+package consent;
+
+public interface FormCallback {
+    void complete();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a User Messaging Platform (UMP consent SDK) internal, not served, that the first commit's
+// consent.ConsentController names (UMP's own consent-form machinery). Called members only.
+package consent;
+
+public final class ScreenInset {
+    public Integer top;
+    public Integer left;
+    public Integer right;
+    public Integer bottom;
+}

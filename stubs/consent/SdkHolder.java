@@ -1,0 +1,8 @@
+// Stand-in for a User Messaging Platform (UMP consent SDK) internal, not served, that the first commit's
+// consent.ConsentController names (UMP's own consent-form machinery). Called members only.
+package consent;
+
+public final class SdkHolder {
+    public static final SdkHolder instance = new SdkHolder();
+    public com.google.android.gms.internal.ads.ll webViewFactory;
+}

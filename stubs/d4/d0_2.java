@@ -1,0 +1,5 @@
+package d4;
+
+/** Stand-in for an internal class of a Firebase library that is not served here: only the members app/support/CompatHolder calls. */
+public class d0_2 {
+}

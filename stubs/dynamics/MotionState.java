@@ -1,0 +1,7 @@
+package dynamics;
+
+/** Stand-in for a library internal that androidx.activity.d_2 (a merged Runnable of the first commit) touches in a case no app code posts; no served package exposes it. Called members only. (dynamicanimation: a value and velocity pair) */
+public class MotionState {
+    public float value;
+    public float velocity;
+}

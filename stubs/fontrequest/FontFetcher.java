@@ -1,0 +1,5 @@
+package fontrequest;
+
+/** Stand-in for a library internal that androidx.activity.d_2 (a merged Runnable of the first commit) touches in a case no app code posts; no served package exposes it. Called members only. (emoji2: the font fetcher) */
+public class FontFetcher {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google datatransport runtime internal (not served) that the first commit's merged holders
+// (app.ads.MultiTask, app.monetization.MultiTaskCallback) name by its shrunk name. Called members only.
+package g3;
+
+public enum c_2 {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,9 @@
+package i5;
+
+/** Stand-in for an internal class of Google's User Messaging Platform (consent), which is not served here: only the members app/support/CompatHolder calls. */
+public class ScreenInfo {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+}

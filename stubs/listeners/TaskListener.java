@@ -1,0 +1,6 @@
+package listeners;
+
+/** Stand-in for a library internal that app/support/SwitchableHolder (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (a task registration that can be undone) */
+public interface TaskListener {
+    void unregister(Task task);
+}

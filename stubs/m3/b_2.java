@@ -1,0 +1,11 @@
+// Stand-in for a Google datatransport runtime internal (not served) that the first commit's merged holders
+// (app.ads.MultiTask, app.monetization.MultiTaskCallback) name by its shrunk name. Called members only.
+package m3;
+
+public final class b_2 {
+    public final f_2 a;
+
+    public b_2(f_2 storage) {
+        this.a = storage;
+    }
+}

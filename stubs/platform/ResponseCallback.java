@@ -1,0 +1,9 @@
+package platform;
+
+import java.io.IOException;
+import java.util.Map;
+
+/** Stand-in for an internal class of Google Analytics for Firebase (app measurement), which no served package holds under this name: only the members app/task/TaskRunner calls, nothing more than lets that code compile and run. */
+public interface ResponseCallback {
+    void onResponse(int statusCode, IOException error, byte[] data, Map headers);
+}

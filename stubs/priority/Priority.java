@@ -1,0 +1,6 @@
+package priority;
+
+/** Stand-in for a library internal that app/support/SwitchableHolder (a merged holder of the first commit) touches in a library branch; no served package holds it under this name. Called members only. (datatransport: event priority) */
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Google datatransport runtime internal (not served) that the first commit's merged holders
+// (app.ads.MultiTask, app.monetization.MultiTaskCallback) name by its shrunk name. Called members only.
+package q3;
+
+public final class g {
+    public final String a;
+    public final String b;
+
+    public g(String name, String value) {
+        this.a = name;
+        this.b = value;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Firebase Remote Config internal (not served) that the first commit's merged holders
+// (app.ads.MultiTask, app.monetization.MultiTaskCallback) name by its shrunk name. Called members only.
+package r7;
+
+import org.json.JSONObject;
+
+public final class c_2 {
+    public JSONObject c = new JSONObject();
+}

@@ -1,0 +1,5 @@
+package widgets;
+
+/** Stand-in for a library internal that androidx.activity.d_2 (a merged Runnable of the first commit) touches in a case no app code posts; no served package exposes it. Called members only. (fragment: a component with a host) */
+public interface HostComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a ConstraintLayout solver internal (constraintlayout-core's DependencyGraph types, package-private in the
+// served library) that the first commit's PurchaseManager carries merged under shrunk names. Called members only.
+package x;
+
+public class i_2 extends d_2 {
+}

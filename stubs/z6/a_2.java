@@ -1,0 +1,7 @@
+// Stand-in for a Firebase internal (not served) that the first commit's merged holders (app.ads.MultiTask,
+// app.monetization.MultiTaskCallback) name by its shrunk name. Called members only.
+package z6;
+
+public final class a_2 {
+    public c_2 f;
+}
