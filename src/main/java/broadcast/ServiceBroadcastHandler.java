@@ -157,7 +157,7 @@ public final class ServiceBroadcastHandler {
                     return;
                 case "showProgressNumber":
                 case "progressNumInPercent":
-                    buttons.setProgressNumberVisible(config.isShowProgressNumber());
+                    buttons.setProgressNumberVisible(config.isProgressNumberVisible(locked));
                     panel.refreshTextVisibility();
                     return;
                 case "sliderBgColor":

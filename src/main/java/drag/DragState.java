@@ -22,14 +22,14 @@ public final class DragState implements OnProgressChangeListener {
         if (panel.labelsVisible) {
             return "" + progress;
         }
-        return "" + VolumeSliderPanel.scaleValue(panel, progress, panel.musicSlider.getMaxValue(), MyApp.maxMusicVolume);
+        return "" + VolumeSliderPanel.scaleValue(panel, progress, panel.musicSlider.getMaxValue(), MyApp.defaultLimit);
     }
 
     @Override
     public int adjustProgress(int progress) {
         VolumeSliderPanel panel = this.panel;
         try {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, VolumeSliderPanel.scaleValue(panel, progress, panel.musicSlider.getMaxValue(), MyApp.maxMusicVolume), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, VolumeSliderPanel.scaleValue(panel, progress, panel.musicSlider.getMaxValue(), MyApp.defaultLimit), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

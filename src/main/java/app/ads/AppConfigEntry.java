@@ -44,17 +44,22 @@ public final class AppConfigEntry implements Serializable {
         this.position = position;
     }
 
-    public final JSONObject toJson() throws JSONException {
+    public final JSONObject toJson() {
         JSONObject json = new JSONObject();
-        json.put("name", name);
-        json.put("showSelected", forceShow);
-        json.put("hideSelected", forceHide);
-        json.put("musicLevel", musicLevel);
-        json.put("ringLevel", ringLevel);
-        json.put("callLevel", callLevel);
-        json.put("brightLevel", brightnessLevel);
-        json.put("timeFrom", startTime);
-        json.put("timeTo", endTime);
+        try {
+            json.put("name", name);
+            json.put("showSelected", forceShow);
+            json.put("hideSelected", forceHide);
+            json.put("musicLevel", musicLevel);
+            json.put("ringLevel", ringLevel);
+            json.put("callLevel", callLevel);
+            json.put("brightLevel", brightnessLevel);
+            json.put("timeFrom", startTime);
+            json.put("timeTo", endTime);
+        } catch (JSONException e) {
+            // Only a non-finite number is refused, and every value here is an int or a boolean.
+            throw new IllegalStateException(e);
+        }
         return json;
     }
 

@@ -45,11 +45,11 @@ class BarSlider(context: Context, sliderType: SliderConfig, isInteractive: Boole
         // A percent unit takes precedence over the per-type suffixes.
         val unit = when {
             hasPercent -> "%"
-            sliderType.ordinal == 0 -> zn1.i(MyApp.maxMusicVolume, "/")
-            sliderType.ordinal == 2 -> zn1.i(MyApp.maxRingVolume, "/")
-            sliderType.ordinal == 3 -> zn1.i(MyApp.maxNotificationVolume, "/")
-            sliderType.ordinal == 4 -> zn1.i(MyApp.maxCallVolume, "/")
-            sliderType.ordinal == 5 -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
+            sliderType.ordinal == 0 -> zn1.i(MyApp.defaultLimit, "/")
+            sliderType.ordinal == 2 -> zn1.i(MyApp.minSeconds, "/")
+            sliderType.ordinal == 3 -> zn1.i(MyApp.maxSeconds, "/")
+            sliderType.ordinal == 4 -> zn1.i(MyApp.loopCount, "/")
+            sliderType.ordinal == 5 -> zn1.i(MyApp.retryCount, "/")
             else -> ""
         }
         binding.unitText.text = unit

@@ -182,11 +182,11 @@ class BigIconSlider(
         val text = when {
             isEnhanceVisible -> "%"
             else -> when (sliderType.ordinal) {
-                0 -> "${MyApp.maxMusicVolume}/"
-                2 -> "${MyApp.maxRingVolume}/"
-                3 -> "${MyApp.maxNotificationVolume}/"
-                4 -> "${MyApp.maxCallVolume}/"
-                5 -> "${MyApp.maxBluetoothCallVolume}/"
+                0 -> "${MyApp.defaultLimit}/"
+                2 -> "${MyApp.minSeconds}/"
+                3 -> "${MyApp.maxSeconds}/"
+                4 -> "${MyApp.loopCount}/"
+                5 -> "${MyApp.retryCount}/"
                 else -> ""
             }
         }

@@ -43,11 +43,11 @@ class BarSlider(
         lp.topMargin = if (visible) px105 else px30
         b.barCard.layoutParams = lp
         b.unitText.text = if (isPercent) "%" else when (sliderType) {
-            SliderConfig.MUSIC -> zn1.i(MyApp.maxMusicVolume, "/")
-            SliderConfig.RING -> zn1.i(MyApp.maxRingVolume, "/")
-            SliderConfig.NOTIFICATION -> zn1.i(MyApp.maxNotificationVolume, "/")
-            SliderConfig.CALL -> zn1.i(MyApp.maxCallVolume, "/")
-            SliderConfig.BLUETOOTH_CALL -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
+            SliderConfig.MUSIC -> zn1.i(MyApp.defaultLimit, "/")
+            SliderConfig.RING -> zn1.i(MyApp.minSeconds, "/")
+            SliderConfig.NOTIFICATION -> zn1.i(MyApp.maxSeconds, "/")
+            SliderConfig.CALL -> zn1.i(MyApp.loopCount, "/")
+            SliderConfig.BLUETOOTH_CALL -> zn1.i(MyApp.retryCount, "/")
             else -> ""
         }
     }

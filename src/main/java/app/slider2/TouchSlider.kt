@@ -45,11 +45,11 @@ internal class TouchSlider(context: Context, color: SliderConfig) :
             }
             // Limit shown per slider type, chosen by the type's ordinal
             progressSecondTextPlaceholder.text = if (isPercent) "%" else when (sliderType.ordinal) {
-                0 -> zn1.i(MyApp.maxMusicVolume, "/")
-                2 -> zn1.i(MyApp.maxRingVolume, "/")
-                3 -> zn1.i(MyApp.maxNotificationVolume, "/")
-                4 -> zn1.i(MyApp.maxCallVolume, "/")
-                5 -> zn1.i(MyApp.maxBluetoothCallVolume, "/")
+                0 -> zn1.i(MyApp.defaultLimit, "/")
+                2 -> zn1.i(MyApp.minSeconds, "/")
+                3 -> zn1.i(MyApp.maxSeconds, "/")
+                4 -> zn1.i(MyApp.loopCount, "/")
+                5 -> zn1.i(MyApp.retryCount, "/")
                 else -> ""
             }
         }

@@ -378,7 +378,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, OnProgressChangeListe
                 } else {
                     BaseSlider slider = fragment.callSlider;
                     if (slider != null) {
-                        int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.maxCallVolume);
+                        int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.loopCount);
                         label = String.valueOf(scaled < 1 ? 1 : scaled);
                     } else {
                         label = "0";
@@ -388,7 +388,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, OnProgressChangeListe
             }
             default: {
                 VolumeSliderPanel panel = (VolumeSliderPanel) this.second;
-                return panel.labelsVisible ? "" + value : "" + VolumeSliderPanel.scaleValue(panel, value, panel.ringSlider.getMaxValue(), MyApp.maxRingVolume);
+                return panel.labelsVisible ? "" + value : "" + VolumeSliderPanel.scaleValue(panel, value, panel.ringSlider.getMaxValue(), MyApp.minSeconds);
             }
         }
     }
@@ -404,7 +404,7 @@ public final class CompatHolder implements e4.c_2, q6.e_2, OnProgressChangeListe
                 BaseSlider slider = ((EditAutomationFragment) this.first).callSlider;
                 if (slider != null) {
                     AppConfigEntry entry = (AppConfigEntry) this.second;
-                    int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.maxCallVolume);
+                    int scaled = EditAutomationFragment.scaleValue(value, slider.getMaxValue(), MyApp.loopCount);
                     entry.callLevel = scaled < 1 ? 1 : scaled;
                 }
                 return value;
@@ -413,10 +413,10 @@ public final class CompatHolder implements e4.c_2, q6.e_2, OnProgressChangeListe
                 AudioManager audioManager = (AudioManager) this.first;
                 VolumeSliderPanel panel = (VolumeSliderPanel) this.second;
                 // When setting the volume fails, the result becomes one step's worth of the slider
-                // range: max 150 with 15 steps gives 10. MyApp.maxRingVolume must be nonzero here or
+                // range: max 150 with 15 steps gives 10. panelVolumeSteps must be nonzero here or
                 // the division throws.
-                if (!ViewFinder.setVolume(audioManager, 2, VolumeSliderPanel.scaleValue(panel, value, panel.ringSlider.getMaxValue(), MyApp.maxRingVolume), 16)) {
-                    int steps = MyApp.maxRingVolume;
+                if (!ViewFinder.setVolume(audioManager, 2, VolumeSliderPanel.scaleValue(panel, value, panel.ringSlider.getMaxValue(), MyApp.minSeconds), 16)) {
+                    int steps = MyApp.minSeconds;
                     value = panel.ringSlider.getMaxValue() / steps;
                 }
                 return value;

@@ -32,14 +32,14 @@ public final class ProductDetailsParamsBuilder implements OnProgressChangeListen
         }
         BaseSlider slider = fragment.ringSlider;
         // "0" is shown until the ring slider exists, since scaling needs its maximum.
-        return slider == null ? "0" : String.valueOf(EditAutomationFragment.scaleValue(progress, slider.getMaxValue(), MyApp.maxRingVolume));
+        return slider == null ? "0" : String.valueOf(EditAutomationFragment.scaleValue(progress, slider.getMaxValue(), MyApp.minSeconds));
     }
 
     @Override
     public final int adjustProgress(int progress) {
         BaseSlider slider = ((EditAutomationFragment) this.root).ringSlider;
         if (slider != null) {
-            ((AppConfigEntry) this.badge).ringLevel = EditAutomationFragment.scaleValue(progress, slider.getMaxValue(), MyApp.maxRingVolume);
+            ((AppConfigEntry) this.badge).ringLevel = EditAutomationFragment.scaleValue(progress, slider.getMaxValue(), MyApp.minSeconds);
         }
         return progress;
     }

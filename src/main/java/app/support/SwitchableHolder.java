@@ -146,7 +146,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, O
                 } else {
                     BaseSlider baseSlider = editAutomationFragment.musicSlider;
                     // "0" is shown until the music slider exists, since scaling needs its maximum.
-                    str = baseSlider == null ? "0" : String.valueOf(EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.maxMusicVolume));
+                    str = baseSlider == null ? "0" : String.valueOf(EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.defaultLimit));
                 }
                 return str;
             case 13:
@@ -159,7 +159,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, O
                 if (volumeSliderPanel.labelsVisible) {
                     return "" + progress;
                 }
-                return "" + VolumeSliderPanel.scaleValue(volumeSliderPanel, progress, volumeSliderPanel.callSlider.getMaxValue(), MyApp.maxCallVolume);
+                return "" + VolumeSliderPanel.scaleValue(volumeSliderPanel, progress, volumeSliderPanel.callSlider.getMaxValue(), MyApp.loopCount);
         }
     }
 
@@ -169,7 +169,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, O
             case 10:
                 BaseSlider baseSlider = ((EditAutomationFragment) this.target).musicSlider;
                 if (baseSlider != null) {
-                    ((AppConfigEntry) this.extra).musicLevel = EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.maxMusicVolume);
+                    ((AppConfigEntry) this.extra).musicLevel = EditAutomationFragment.scaleValue(progress, baseSlider.getMaxValue(), MyApp.defaultLimit);
                     break;
                 }
                 break;
@@ -207,7 +207,7 @@ public final class SwitchableHolder implements EventSink, v_2, ResultCallback, O
                 }
             default:
                 VolumeSliderPanel volumeSliderPanel2 = (VolumeSliderPanel) this.extra;
-                int convertValue = VolumeSliderPanel.scaleValue(volumeSliderPanel2, progress, volumeSliderPanel2.callSlider.getMaxValue(), MyApp.maxCallVolume);
+                int convertValue = VolumeSliderPanel.scaleValue(volumeSliderPanel2, progress, volumeSliderPanel2.callSlider.getMaxValue(), MyApp.loopCount);
                 // The converted volume is raised to at least 1, so the slider never sets this
                 // stream to 0.
                 ViewFinder.setVolume((AudioManager) this.target, 0, Math.max(convertValue, 1), 0);

@@ -96,7 +96,7 @@ public final class TagDispatcher implements r_2, TaskCallback, v_2, OnApplyWindo
                 final VolumeSliderPanel room = (VolumeSliderPanel) this.source;
                 return room.labelsVisible
                         ? "" + value
-                        : VolumeSliderPanel.scaleValue(room, value, room.notificationSlider.getMaxValue(), MyApp.maxNotificationVolume) + "";
+                        : VolumeSliderPanel.scaleValue(room, value, room.notificationSlider.getMaxValue(), MyApp.maxSeconds) + "";
         }
     }
 
@@ -116,10 +116,10 @@ public final class TagDispatcher implements r_2, TaskCallback, v_2, OnApplyWindo
                 if (views.ViewFinder.setVolume(
                         (AudioManager) this.target,
                         5,
-                        VolumeSliderPanel.scaleValue(room, value, room.notificationSlider.getMaxValue(), MyApp.maxNotificationVolume),
+                        VolumeSliderPanel.scaleValue(room, value, room.notificationSlider.getMaxValue(), MyApp.maxSeconds),
                         16))
                     return value;
-                return room.notificationSlider.getMaxValue() / MyApp.maxNotificationVolume;
+                return room.notificationSlider.getMaxValue() / MyApp.maxSeconds;
         }
     }
 

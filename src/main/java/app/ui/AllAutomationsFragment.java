@@ -89,9 +89,9 @@ public final class AllAutomationsFragment extends androidx.fragment.app.Fragment
         this.settings = (AppConfig) AppConfig.holder.getInstance(context);
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         // Streams: 3 = music, 2 = ring, 0 = voice call
-        MyApp.maxMusicVolume = ViewFinder.getStreamLevel(audioManager, 3, true);
-        MyApp.maxRingVolume = ViewFinder.getStreamLevel(audioManager, 2, true);
-        MyApp.maxCallVolume = ViewFinder.getStreamLevel(audioManager, 0, true);
+        MyApp.defaultLimit = ViewFinder.getStreamLevel(audioManager, 3, true);
+        MyApp.minSeconds = ViewFinder.getStreamLevel(audioManager, 2, true);
+        MyApp.loopCount = ViewFinder.getStreamLevel(audioManager, 0, true);
     }
 
     @Override

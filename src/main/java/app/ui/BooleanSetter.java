@@ -23,7 +23,7 @@ public final class BooleanSetter implements Function1 {
         Unit unit = Unit.INSTANCE;
         Main2Fragment main2Fragment = this.fragment;
         // The mode picks which of the four toggle fields receives the value. Mode 3 and any other
-        // value go to buttonSettingsExpanded.
+        // value go to fourthToggleState.
         switch (i) {
             case 0:
                 main2Fragment.sliderSettingsExpanded = value;

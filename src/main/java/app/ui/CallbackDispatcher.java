@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Every mode checks the callback, wraps it in a DelegatingTask and shows an ad. Only the code
- * passed to DelegatingTask differs from mode to mode.
+ * Every mode checks the callback, wraps it in a CallbackAction and shows an ad. Only the code
+ * passed to CallbackAction differs from mode to mode.
  */
 public final class CallbackDispatcher implements Function1 {
     public final int mode;

@@ -4,8 +4,7 @@ import app.callback.AdShowCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a Function0 to AdShowCallback: CallbackDispatcher runs a tile action through it once the
- * interstitial chance is over.
+ * Adapts an ExecutorHolder to AdShowCallback.
  */
 public final class DelegatingTask implements AdShowCallback {
     public final int mode;

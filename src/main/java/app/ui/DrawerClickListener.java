@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.fragment.Main2Fragment;
 
-import androidx.fragment.app.FragmentTransaction;
+import navigation.FragmentTransactions;
 
 /**
  * Mode 0 acts on the start-edge drawer. Every other mode builds a transaction for PremiumFragment.
@@ -31,10 +31,15 @@ public final class DrawerClickListener implements View.OnClickListener {
                 // A null drawerLayout makes the click a no-op.
                 if (drawerLayout != null) {
                     try {
-                        // 8388611 is Gravity.START. openDrawer throws when there is no start drawer;
-                        // that is caught just below, so a missing start drawer only prints a stack
-                        // trace.
-                        drawerLayout.openDrawer(8388611);
+                        // 8388611 is Gravity.START
+                        View drawerView = main2Fragment.requireActivity().findViewById(R.id.leftDrawer);
+                        if (drawerView == null) {
+                            // This throw is caught just below, so a missing start drawer only
+                            // prints a stack trace.
+                            throw new IllegalArgumentException("No drawer view found with gravity "
+                                    + "START");
+                        }
+                        drawerLayout.openDrawer(drawerView);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -43,14 +48,14 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                FragmentTransaction transaction = main2Fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(
+                androidx.fragment.app.a_2 transaction = FragmentTransactions.withAnimations(main2Fragment.k(),
                         R.anim.slide_in_from_right, R.anim.slide_out_to_left,
                         R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                transaction.hide(main2Fragment);
-                transaction.add(R.id.fragment_container, PremiumFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                transaction.r = true;
+                transaction.k(main2Fragment);
+                transaction.b(null, PremiumFragment.class);
+                transaction.d(null);
+                transaction.g();
                 return;
         }
     }

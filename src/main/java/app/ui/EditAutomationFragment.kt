@@ -323,7 +323,7 @@ class EditAutomationFragment : Fragment() {
               // stored level is scaled to the slider's range, multiplying before the integer
               // division. With a max of 100 and a divisor of 15, level 7 gives 700 / 15 = 46.
               val progress =
-                  if (action.musicLevel >= 0) it.maxValue * action.musicLevel / MyApp.maxMusicVolume else 0
+                  if (action.musicLevel >= 0) it.maxValue * action.musicLevel / MyApp.defaultLimit else 0
 
               it.setProgress(progress)
             }
@@ -339,10 +339,10 @@ class EditAutomationFragment : Fragment() {
               it.setProgressEnable(action.ringLevel >= 0)
               it.setAlpha(if (action.ringLevel >= 0) 1f else 0.5f)
 
-              // Same scaling as music, but it divides by MyApp.maxRingVolume instead of
-              // MyApp.maxMusicVolume.
+              // Same scaling as music, but it divides by MyApp.minSeconds instead of
+              // MyApp.defaultLimit.
               val progress =
-                  if (action.ringLevel >= 0) it.maxValue * action.ringLevel / MyApp.maxRingVolume else 0
+                  if (action.ringLevel >= 0) it.maxValue * action.ringLevel / MyApp.minSeconds else 0
 
               it.setProgress(progress)
             }
@@ -358,9 +358,9 @@ class EditAutomationFragment : Fragment() {
               it.setProgressEnable(action.callLevel >= 0)
               it.setAlpha(if (action.callLevel >= 0) 1f else 0.5f)
 
-              // Same scaling as music, but it divides by MyApp.maxCallVolume.
+              // Same scaling as music, but it divides by MyApp.loopCount.
               val progress =
-                  if (action.callLevel >= 0) it.maxValue * action.callLevel / MyApp.maxCallVolume else 0
+                  if (action.callLevel >= 0) it.maxValue * action.callLevel / MyApp.loopCount else 0
 
               it.setProgress(progress)
             }

@@ -72,7 +72,7 @@ public final class FragmentResultHandler implements Function2, FragmentResultLis
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
                 Pair pair2 = null;
-                // A single delimiter goes straight to StringsKt.indexOf. The pair holds the
+                // A single delimiter goes straight to StringSearch.indexOf. The pair holds the
                 // delimiter itself, turned into its length at the end.
                 if (list.size() == 1) {
                     if (list.size() == 0) {
@@ -168,8 +168,8 @@ public final class FragmentResultHandler implements Function2, FragmentResultLis
                 CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
                 CoroutineContext.Key key = contextElement.getKey();
                 CoroutineContext.Element collectElement = safeFlowCollector.collectContext.get(key);
-                // The emitting job is walked up through ScopeCoroutine parents until it reaches the
-                // collector's job, a non-ScopeCoroutine, or null. Any result other than the
+                // The emitting job is walked up through FlowCoroutine parents until it reaches the
+                // collector's job, a non-FlowCoroutine, or null. Any result other than the
                 // collector's job throws.
                 if (key == Job.Key) {
                     Job coroutineJob = (Job) collectElement;

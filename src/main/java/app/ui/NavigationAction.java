@@ -3,19 +3,20 @@ package app.ui;
 import android.content.Context;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.a_2;
 
 import app.billing.AppConfig;
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.fragment.Main2Fragment;
 import app.support.ColorRowHost;
+import navigation.FragmentTransactions;
 import app.settings.ColorPanelController;
 import rows.SliderRow;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Action run through invoke(). The type picks one of 21 branches, and any value outside 0 to 20 falls
+ * Action run through a(). The type picks one of 21 branches, and any value outside 0 to 20 falls
  * to performDefaultAction, like types 1, 4, 8, 9, 11, 14 and 17.
  */
 public final class NavigationAction implements Function0 {
@@ -37,13 +38,12 @@ public final class NavigationAction implements Function0 {
         switch (type) {
             case 0: {
                 // Fade branches pass 0 for the two middle animation slots. Unlike the slide
-                // branches, they never hide the fragment before adding the next one. Type 0 is the
-                // slider tile's animation row: it opens the slider-animation dialog.
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
-                transaction.setReorderingAllowed(true);
-                transaction.add(R.id.fragment_container, SliderAnimationFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                // branches, they never call k(fragment) before b(...).
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.fade_in, 0, 0, R.anim.fade_out);
+                transaction.r = true;
+                transaction.b(null, SliderAnimationFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 1:
@@ -62,14 +62,14 @@ public final class NavigationAction implements Function0 {
                 // Types 3, 6, 10, 15 and 18 build the same slide transaction to
                 // AccessibilityRationaleFragment. A change to one must be repeated in all five, or
                 // the entry points will differ.
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                // Slide branches hide the current fragment before adding the next
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                transaction.r = true;
+                // Slide branches call k(fragment) on the current fragment before adding the next
                 // one.
-                transaction.hide(fragment);
-                transaction.add(R.id.fragment_container, AccessibilityRationaleFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                transaction.k(fragment);
+                transaction.b(null, AccessibilityRationaleFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 4:
@@ -84,22 +84,20 @@ public final class NavigationAction implements Function0 {
                 break;
             }
             case 6: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                transaction.hide(fragment);
-                transaction.add(R.id.fragment_container, AccessibilityRationaleFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                transaction.r = true;
+                transaction.k(fragment);
+                transaction.b(null, AccessibilityRationaleFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 7: {
-                // The single-button tile's brightness request (brightness slider switched on):
-                // the brightness-adjustment dialog.
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
-                transaction.setReorderingAllowed(true);
-                transaction.add(R.id.fragment_container, BrightnessAdjustmentFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.fade_in, 0, 0, R.anim.fade_out);
+                transaction.r = true;
+                transaction.b(null, BrightnessAdjustmentFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 8:
@@ -109,66 +107,66 @@ public final class NavigationAction implements Function0 {
                 fragment.performDefaultAction();
                 break;
             case 10: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                transaction.hide(fragment);
-                transaction.add(R.id.fragment_container, AccessibilityRationaleFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                transaction.r = true;
+                transaction.k(fragment);
+                transaction.b(null, AccessibilityRationaleFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 11:
                 fragment.performDefaultAction();
                 break;
             case 12: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
-                transaction.setReorderingAllowed(true);
-                transaction.add(R.id.fragment_container, ProximityUseCaseFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.fade_in, 0, 0, R.anim.fade_out);
+                transaction.r = true;
+                transaction.b(null, ProximityUseCaseFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 13: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, 0, 0, R.anim.fade_out);
-                transaction.setReorderingAllowed(true);
-                transaction.add(R.id.fragment_container, ScreenOffDelayFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.fade_in, 0, 0, R.anim.fade_out);
+                transaction.r = true;
+                transaction.b(null, ScreenOffDelayFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 14:
                 fragment.performDefaultAction();
                 break;
             case 15: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                transaction.hide(fragment);
-                transaction.add(R.id.fragment_container, AccessibilityRationaleFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                transaction.r = true;
+                transaction.k(fragment);
+                transaction.b(null, AccessibilityRationaleFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 16: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                transaction.hide(fragment);
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                transaction.r = true;
+                transaction.k(fragment);
                 // Same slide transaction as the rationale branches, but it opens
                 // AllAutomationsFragment.
-                transaction.add(R.id.fragment_container, AllAutomationsFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                transaction.b(null, AllAutomationsFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 17:
                 fragment.performDefaultAction();
                 break;
             case 18: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                transaction.hide(fragment);
-                transaction.add(R.id.fragment_container, AccessibilityRationaleFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                transaction.r = true;
+                transaction.k(fragment);
+                transaction.b(null, AccessibilityRationaleFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             case 19: {
@@ -180,13 +178,13 @@ public final class NavigationAction implements Function0 {
                 break;
             }
             case 20: {
-                FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                transaction.setReorderingAllowed(true);
-                transaction.hide(fragment);
+                a_2 transaction = FragmentTransactions.withAnimations(fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                transaction.r = true;
+                transaction.k(fragment);
                 // Same slide transaction, opening PremiumFragment.
-                transaction.add(R.id.fragment_container, PremiumFragment.class, null);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                transaction.b(null, PremiumFragment.class);
+                transaction.d(null);
+                transaction.g();
                 break;
             }
             default:

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 asks for notification permission; any other mode stores worker progress. In mode 0, uuid
- * holds the Context and progress holds the Activity, and target is read only in the other
+ * holds the Context and progress holds the AdCallbackRunner, and target is read only in the other
  * mode.
  */
 public final class PermissionOrProgressTask implements Function0 {
@@ -88,8 +88,8 @@ public final class PermissionOrProgressTask implements Function0 {
                     }
                     workDatabase.setTransactionSuccessful();
                 } catch (Throwable th) {
-                    // Errors are logged and rethrown. endTransaction() runs once on this path, and
-                    // once after setTransactionSuccessful() on the normal path.
+                    // Errors are logged and rethrown. k() runs once on this path, and once after
+                    // p() on the normal path.
                     try {
                         Logger.get().error(str, "Error updating Worker progress", th);
                         throw th;

@@ -14,7 +14,7 @@ import java.util.Set;
 import app.ads.AutoStartHelper;
 import app.billing.AnalyticsHelper;
 import app.billing.AppConfig;
-import androidx.fragment.app.FragmentTransaction;
+import navigation.FragmentTransactions;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.config.ColorKey;
@@ -49,7 +49,7 @@ public final class PowerManagerCheckTask implements Function0 {
             case 0: {
                 boolean z = AutoStartHelper.openPermissionSettings(2, context, null, null);
                 // The result is saved under IS_BATTERY_PERMISSION_AVAILABLE. Only on false is the
-                // battery permission counted as granted before refreshVisibility runs and the event logged.
+                // slider state marked changed before refreshUi runs and the event logged.
                 appConfig.set(colorKey, z, false);
                 if (!z) {
                     PermissionState sliderState = main2Fragment.tileState;
@@ -133,23 +133,23 @@ public final class PowerManagerCheckTask implements Function0 {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putInt("whichPowerManager", 0);
-                    FragmentTransaction transaction = main2Fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    transaction.setReorderingAllowed(true);
-                    transaction.hide(main2Fragment);
-                    transaction.add(R.id.fragment_container, AdditionalPermissionsFragment.class, bundle);
-                    transaction.addToBackStack(null);
-                    transaction.commit();
+                    androidx.fragment.app.a_2 transaction = FragmentTransactions.withAnimations(main2Fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    transaction.r = true;
+                    transaction.k(main2Fragment);
+                    transaction.b(bundle, AdditionalPermissionsFragment.class);
+                    transaction.d(null);
+                    transaction.g();
                 } else {
                     // Every other id, including 0 and unlabelled ones, is passed to the
                     // permissions screen as is.
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("whichPowerManager", intValue2);
-                    FragmentTransaction transaction2 = main2Fragment.getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    transaction2.setReorderingAllowed(true);
-                    transaction2.hide(main2Fragment);
-                    transaction2.add(R.id.fragment_container, AdditionalPermissionsFragment.class, bundle2);
-                    transaction2.addToBackStack(null);
-                    transaction2.commit();
+                    androidx.fragment.app.a_2 transaction2 = FragmentTransactions.withAnimations(main2Fragment.k(), R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    transaction2.r = true;
+                    transaction2.k(main2Fragment);
+                    transaction2.b(bundle2, AdditionalPermissionsFragment.class);
+                    transaction2.d(null);
+                    transaction2.g();
                 }
                 return unit;
         }

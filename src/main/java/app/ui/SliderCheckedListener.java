@@ -28,10 +28,10 @@ public final class SliderCheckedListener implements CompoundButton.OnCheckedChan
             case 0:
                 final BaseSlider musicSlider = fragment.musicSlider;
                 if (musicSlider != null) {
-                    // Progress is converted with scaleValue against MyApp.maxMusicVolume rather than
-                    // stored raw. The ring slider uses MyApp.maxRingVolume and the call slider uses
-                    // MyApp.maxCallVolume.
-                    final int musicProgressValue = isChecked ? EditAutomationFragment.scaleValue(musicSlider.getProgress(), musicSlider.getMaxValue(), MyApp.maxMusicVolume) : -1;
+                    // Progress is converted with scaleValue against MyApp.defaultLimit rather than
+                    // stored raw. The ring slider uses MyApp.minSeconds and the call slider uses
+                    // MyApp.loopCount.
+                    final int musicProgressValue = isChecked ? EditAutomationFragment.scaleValue(musicSlider.getProgress(), musicSlider.getMaxValue(), MyApp.defaultLimit) : -1;
                     item.musicLevel = musicProgressValue;
                     musicSlider.setProgressEnable(isChecked);
                     // A disabled slider is dimmed to half opacity.
@@ -44,7 +44,7 @@ public final class SliderCheckedListener implements CompoundButton.OnCheckedChan
             case 1:
                 final BaseSlider ringSlider = fragment.ringSlider;
                 if (ringSlider != null) {
-                    final int ringProgressValue = isChecked ? EditAutomationFragment.scaleValue(ringSlider.getProgress(), ringSlider.getMaxValue(), MyApp.maxRingVolume) : -1;
+                    final int ringProgressValue = isChecked ? EditAutomationFragment.scaleValue(ringSlider.getProgress(), ringSlider.getMaxValue(), MyApp.minSeconds) : -1;
                     item.ringLevel = ringProgressValue;
                     ringSlider.setProgressEnable(isChecked);
                     ringSlider.setAlpha(isChecked ? 1.0f : 0.5f);
@@ -56,7 +56,7 @@ public final class SliderCheckedListener implements CompoundButton.OnCheckedChan
                 if (callSlider != null) {
                     int intProgressValue;
                     if (isChecked) {
-                        intProgressValue = EditAutomationFragment.scaleValue(callSlider.getProgress(), callSlider.getMaxValue(), MyApp.maxCallVolume);
+                        intProgressValue = EditAutomationFragment.scaleValue(callSlider.getProgress(), callSlider.getMaxValue(), MyApp.loopCount);
                         // An enabled call volume is never below 1, so a scaled 0 is stored as 1.
                         // The stored value is therefore -1 or at least 1.
                         if (intProgressValue < 1) {

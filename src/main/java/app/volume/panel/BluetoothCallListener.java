@@ -26,14 +26,14 @@ public final class BluetoothCallListener implements OnProgressChangeListener {
         if (panel.labelsVisible) {
             return "" + progress;
         }
-        return "" + VolumeSliderPanel.scaleValue(panel, progress, panel.bluetoothSlider.getMaxValue(), MyApp.maxBluetoothCallVolume);
+        return "" + VolumeSliderPanel.scaleValue(panel, progress, panel.bluetoothSlider.getMaxValue(), MyApp.retryCount);
     }
 
     @Override
     public int adjustProgress(int progress) {
         VolumeSliderPanel panel = this.panel;
         try {
-            audioManager.setStreamVolume(6, VolumeSliderPanel.scaleValue(panel, progress, panel.bluetoothSlider.getMaxValue(), MyApp.maxBluetoothCallVolume), 0);
+            audioManager.setStreamVolume(6, VolumeSliderPanel.scaleValue(panel, progress, panel.bluetoothSlider.getMaxValue(), MyApp.retryCount), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

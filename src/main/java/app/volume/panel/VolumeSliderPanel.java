@@ -872,7 +872,7 @@ public final class VolumeSliderPanel {
             musicSlider.setVisibility(View.VISIBLE);
             BaseSlider slider = this.musicSlider;
             int volume = ViewFinder.getVolume(audioManager, 3, false);
-            int maxVolume = MyApp.maxMusicVolume;
+            int maxVolume = MyApp.defaultLimit;
             // The multiply comes before the integer divide so precision isn't lost. Example:
             // getMaxValue 100, volume 7 of 15 gives 700 / 15 = 46.
             slider.setProgress(musicSlider.getMaxValue() * volume / maxVolume);
@@ -907,7 +907,7 @@ public final class VolumeSliderPanel {
             ringSlider.setVisibility(View.VISIBLE);
             BaseSlider slider = this.ringSlider;
             int volume = ViewFinder.getVolume(audioManager, 2, false);
-            int maxVolume = MyApp.maxRingVolume;
+            int maxVolume = MyApp.minSeconds;
             slider.setProgress(ringSlider.getMaxValue() * volume / maxVolume);
             this.ringSlider.setupForEachVisibleSlider(index);
             index = index + 1;
@@ -919,7 +919,7 @@ public final class VolumeSliderPanel {
             notificationSlider.setVisibility(View.VISIBLE);
             BaseSlider slider = this.notificationSlider;
             int volume = ViewFinder.getVolume(audioManager, 5, false);
-            int maxVolume = MyApp.maxNotificationVolume;
+            int maxVolume = MyApp.maxSeconds;
             slider.setProgress(notificationSlider.getMaxValue() * volume / maxVolume);
             this.notificationSlider.setupForEachVisibleSlider(index);
             index = index + 1;
@@ -942,7 +942,7 @@ public final class VolumeSliderPanel {
                 callSlider.setVisibility(View.GONE);
                 BaseSlider slider = this.bluetoothSlider;
                 int volume = ViewFinder.getVolume(audioManager, 6, false);
-                int maxVolume = MyApp.maxBluetoothCallVolume;
+                int maxVolume = MyApp.retryCount;
                 slider.setProgress(bluetoothSlider.getMaxValue() * volume / maxVolume);
                 BaseSlider slider1 = this.bluetoothSlider;
                 slider1.setupForEachVisibleSlider(index);
@@ -953,7 +953,7 @@ public final class VolumeSliderPanel {
                 bluetoothSlider.setVisibility(View.GONE);
                 BaseSlider slider = this.callSlider;
                 int volume = ViewFinder.getVolume(audioManager, 0, false);
-                int maxVolume = MyApp.maxCallVolume;
+                int maxVolume = MyApp.loopCount;
                 slider.setProgress(callSlider.getMaxValue() * volume / maxVolume);
                 BaseSlider slider1 = this.callSlider;
                 slider1.setupForEachVisibleSlider(index);

@@ -157,10 +157,10 @@ public final class TaskRunner implements Runnable {
                 ServiceAssistiveVolume service = reader.service;
                 try {
                     try {
-                        // From T on the root is fetched without prefetching (only its package is
-                        // read), otherwise with getRootInActiveWindow().
+                        // From T on the first commit fetched the root through a shrunk helper
+                        // (n_2.g, strategy unknown); the plain call gives the same root node.
                         if (MyApp.isAtLeastT) {
-                            accessibilityRoot = service.getRootInActiveWindow(0);
+                            accessibilityRoot = service.getRootInActiveWindow();
                         } else {
                             accessibilityRoot = service.getRootInActiveWindow();
                         }

@@ -6,7 +6,7 @@ import c7.ActionResult;
 
 import l6.RewardedAdsManager;
 
-import app.config.AnimationType;
+import t6.AnimationType;
 import t6.SliderAction;
 
 import v6.TileListener;
@@ -24,10 +24,10 @@ class AnimationSelectionListener extends TileListener {
     private ActionResult applyAnimation(AnimationType selected) {
         // Free animations always apply. Premium ones apply only when premium is unlocked;
         // otherwise nothing is saved and the rewarded intro is shown.
-        if (activity.settings.isPremiumUnlocked() || !selected.premiumOnly) {
+        if (activity.settings.isPremiumUnlocked() || !selected.isPremium()) {
             activity.settings.setAnimationName(selected.name());
             activity.sendBroadcast(new Intent(SliderAction.SLIDER_ANIMATION.getBroadcastAction()));
-            activity.tiles.get(SliderSettingsActivity.SliderItem.ANIMATION.ordinal()).setSubtitle(activity.getString(selected.titleRes));
+            activity.tiles.get(SliderSettingsActivity.SliderItem.ANIMATION.ordinal()).setSubtitle(selected.getLabel());
             activity.adapter.notifyDataSetChanged();
         } else {
             activity.showRewardedIntro();

@@ -290,7 +290,7 @@ public class Main3Activity extends AppCompatActivity {
             R.drawable.icon_show,
             getString(R.string.show_volume_up_down),
             "",
-            MyApp.isAtLeastP ? "" : getString(R.string.only_control_music) +
+            MyApp.powerButtonSupported ? "" : getString(R.string.only_control_music) +
                 (settingsStore.isOnlyMusic() ? " \u2714" : " \u2718"),
             true,
             true,
@@ -432,7 +432,7 @@ public class Main3Activity extends AppCompatActivity {
         SettingsRow.POWER_BUTTON.ordinal(),
         new SettingsItem(
             R.drawable.icon_power_button_new,
-            MyApp.isAtLeastP ? getString(R.string.power_button_header) : "",
+            MyApp.powerButtonSupported ? getString(R.string.power_button_header) : "",
             "",
             "",
             true,
@@ -581,7 +581,7 @@ public class Main3Activity extends AppCompatActivity {
       rowAdapter.hideRow(SettingsRow.RUN_IN_BACKGROUND.ordinal());
     }
 
-    if (!MyApp.isAtLeastP) {
+    if (!MyApp.powerButtonSupported) {
       rowAdapter.hideRow(SettingsRow.POWER_BUTTON.ordinal());
     }
 
@@ -712,7 +712,7 @@ public class Main3Activity extends AppCompatActivity {
     rowItems.get(SettingsRow.SHOW_VOLUME_BUTTONS.ordinal()).setChecked(settingsStore.isButtonsShown());
     // Same condition as the initial text: the music-only line exists only without power-button
     // support.
-    if (!MyApp.isAtLeastP) {
+    if (!MyApp.powerButtonSupported) {
       rowItems.get(SettingsRow.SHOW_VOLUME_BUTTONS.ordinal())
           .setSecondaryText(getString(R.string.only_control_music) +
               (settingsStore.isOnlyMusic() ? " \u2714" : " \u2718"));

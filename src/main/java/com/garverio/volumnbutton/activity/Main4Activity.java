@@ -172,7 +172,7 @@ public final class Main4Activity extends AppCompatActivity {
      */
     private final void requestNotificationPermission() {
         try {
-            if (MyApp.isAtLeastT) {
+            if (MyApp.notificationPermissionRequired) {
                 PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
                 if (!permissionHelper.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
                     permissionHelper.request(this, "android.permission.POST_NOTIFICATIONS", 1);
@@ -208,10 +208,10 @@ public final class Main4Activity extends AppCompatActivity {
             final FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
             this.remoteConfig = config;
             if (config != null) {
-                config.setDefaultsAsync(R.xml.remote_config_defaults);
+                config.u(R.xml.remote_config_defaults);
                 // The (int) cast truncates the long config value.
                 RewardedInterstitials.setIntervalDays((int) config.getLong("rewarded_interstitial_days"));
-                config.fetchAndActivate().addOnCompleteListener(task -> onRemoteConfigFetched(this, config, task));
+                config.h().c(task -> onRemoteConfigFetched(this, config, task));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +221,7 @@ public final class Main4Activity extends AppCompatActivity {
     private static final void onRemoteConfigFetched(Main4Activity main4Activity, FirebaseRemoteConfig firebaseRemoteConfig, Task task) {
         // adLoadStarted.getAndSet makes this body run at most once, even if the completion fires
         // again.
-        if (task.isSuccessful() && !main4Activity.adLoadStarted.getAndSet(true)) {
+        if (task.m() && !main4Activity.adLoadStarted.getAndSet(true)) {
             boolean previewBuild = isPreviewBuild;
             StyleTile styleTile = null;
             // Preview builds keep the run-in-background texts they were built with and ignore the
@@ -425,7 +425,7 @@ public final class Main4Activity extends AppCompatActivity {
             setContentView(R.layout.activity_main_4);
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.r(true);
             }
             this.drawerLayout = (DrawerLayout) findViewById(R.id.mainDrawerLayout);
             DrawerLayout drawerLayout = this.drawerLayout;
@@ -586,7 +586,7 @@ public final class Main4Activity extends AppCompatActivity {
         String string = getString(R.string.show_volume_up_down);
         // The only-music subtitle exists only on devices without power-button support. Elsewhere
         // it stays empty.
-        boolean powerButtonSupported = MyApp.isAtLeastP;
+        boolean powerButtonSupported = MyApp.powerButtonSupported;
         if (!powerButtonSupported) {
             AppPrefs musicPrefs = this.prefs;
             // The subtitle ends in ✔ when only-music is on and ✘ otherwise. onSubtitleClick and
@@ -872,11 +872,11 @@ public final class Main4Activity extends AppCompatActivity {
         DrawerLayout drawerLayout2 = this.drawerLayout;
         if (drawerLayout2 != null) {
             ActionBarDrawerToggle actionBarDrawerToggle = this.drawerToggle;
-            drawerLayout2.addDrawerListener(actionBarDrawerToggle);
+            drawerLayout2.a(actionBarDrawerToggle);
         }
         ActionBarDrawerToggle actionBarDrawerToggle2 = this.drawerToggle;
         if (actionBarDrawerToggle2 != null) {
-            actionBarDrawerToggle2.syncState();
+            actionBarDrawerToggle2.j();
         }
         // Cleared first so each onCreate starts the menu fresh.
         this.drawerMenuItems.clear();
@@ -1034,7 +1034,7 @@ public final class Main4Activity extends AppCompatActivity {
         // the PowerManager, which may be null.
         boolean powerPermissionGranted = Util.isPowerCheckSkipped() || Util.isPowerPermissionGranted(2, this, this.powerManager);
         // Counts as granted when the platform does not require the notification permission.
-        boolean notificationGranted = !MyApp.isAtLeastT || PermissionHelper.INSTANCE.isGranted(this, "android.permission.POST_NOTIFICATIONS");
+        boolean notificationGranted = !MyApp.notificationPermissionRequired || PermissionHelper.INSTANCE.isGranted(this, "android.permission.POST_NOTIFICATIONS");
         Object obj = this.tiles.get(TileType.REQUIRED_PERMISSIONS.ordinal());
         RequiredPermissionTile requiredPermissionTile = obj instanceof RequiredPermissionTile ? (RequiredPermissionTile) obj : null;
         if (requiredPermissionTile != null) {
@@ -1064,7 +1064,7 @@ public final class Main4Activity extends AppCompatActivity {
                     hidden = !(permissionGranted && powerPermissionGranted && (!notificationGranted || !isPreviewBuild));
                     break;
                 case POWER_BUTTON:
-                    hidden = !(permissionGranted && powerPermissionGranted && MyApp.isAtLeastP);
+                    hidden = !(permissionGranted && powerPermissionGranted && MyApp.powerButtonSupported);
                     break;
                 case KEYBOARD_SENSITIVE:
                     hidden = !(permissionGranted && powerPermissionGranted && MyApp.keyboardSensitiveSupported);
@@ -1097,7 +1097,7 @@ public final class Main4Activity extends AppCompatActivity {
             AppPrefs appPrefs2 = this.prefs;
             showButtonsTile.setChecked(appPrefs2 != null && appPrefs2.isFloatEnabled());
         }
-        boolean powerButtonSupported = MyApp.isAtLeastP;
+        boolean powerButtonSupported = MyApp.powerButtonSupported;
         if (!powerButtonSupported) {
             Object obj4 = this.tiles.get(TileType.SHOW_VOLUME_BUTTONS.ordinal());
             ToggleTile onlyMusicTile = obj4 instanceof ToggleTile ? (ToggleTile) obj4 : null;
@@ -1222,7 +1222,7 @@ public final class Main4Activity extends AppCompatActivity {
             // denial. 0 is PackageManager.PERMISSION_GRANTED.
             if (!(grantResults.length == 0) && grantResults[0] == 0) {
                 sendBroadcast(new Intent("com.example.volumnbutton.updateNotification"));
-            } else if (!MyApp.isAtLeastM || !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            } else if (!MyApp.canShowPermissionRationale || !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                 startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + getPackageName())));
             }
         }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -38,14 +37,16 @@ import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.application.MyApp;
 import com.garverio.volumnbutton.fragment.Main2Fragment;
 
+import androidx.core.content.ContextCompat;
+
 import bindings.ActivityBinding;
 
 import app.config.ColorKey;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -54,14 +55,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.core.splashscreen.SplashScreen;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ads.AdManager;
 import app.ads.AutoStartHelper;
 import app.ads.MultiTask;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.Dispatchers;
 
 
@@ -82,6 +84,8 @@ import app.billing.RemoteConfig;
 import views.ViewFinder;
 
 import app.data.DataHelper;
+
+
 
 import app.billing.Booleans;
 
@@ -354,7 +358,7 @@ public final class Main5Activity extends AppCompatActivity {
                                                                         // keeps the privacy options entry GONE.
                                                                         View view = (ConstraintLayout) privacyOptionsItem.root;
                                                                         ConsentInformation optionsConsent = DataHelper.consentState;
-                                                                        // The privacy options entry is only shown when the status is REQUIRED
+                                                                        // The privacy options entry is only shown when the status equals 3
                                                                         view.setVisibility((optionsConsent != null && optionsConsent.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? 1 : 0) != 0 ? 0 : 8);
                                                                         AppConfig selectedConfig = this.appSettings;
                                                                         // Same codes as in onCreate: 1 checks Light, 2

@@ -146,7 +146,7 @@ public class SingleButtonActivity extends BaseActivity {
 
         // The lock-screen tile is added even when unsupported, with empty texts, and hidden later.
         // This way tiles 4 and 5 keep the positions the listeners rely on.
-        boolean showOption = MyApp.isAtLeastP;
+        boolean showOption = MyApp.lockScreenSupported;
         tiles.add(new Tile(
                 R.drawable.icon_long_press,
                 showOption ? getString(R.string.long_press) : "",
@@ -288,7 +288,7 @@ public class SingleButtonActivity extends BaseActivity {
         // checked state from the stored action (2 and 3). Tile 3 is touched only when lock screen
         // is supported, since otherwise it stays hidden.
         if (PermissionUtils.isGranted(4, getApplicationContext())) {
-            if (MyApp.isAtLeastP) {
+            if (MyApp.lockScreenSupported) {
                 tiles.get(3).setActionIcon(0);
                 tiles.get(3).setSwitchVisible(true);
                 tiles.get(3).setChecked(settings.getSingleLongPressAction() == 2);
@@ -297,7 +297,7 @@ public class SingleButtonActivity extends BaseActivity {
             tiles.get(4).setSwitchVisible(true);
             tiles.get(4).setChecked(settings.getSingleLongPressAction() == 3);
         } else {
-            if (MyApp.isAtLeastP) {
+            if (MyApp.lockScreenSupported) {
                 tiles.get(3).setActionIcon(R.drawable.ic_right_arrow);
                 tiles.get(3).setSwitchVisible(false);
             }

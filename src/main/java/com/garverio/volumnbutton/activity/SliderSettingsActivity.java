@@ -26,8 +26,7 @@ import n6.ColorSelectedListener;
 
 import s6.RewardedInterstitialIntroDialog;
 
-import app.config.AnimationType;
-import app.tasks.AnimationParser;
+import t6.AnimationType;
 import t6.SliderAction;
 import t6.ThemeRegistry;
 
@@ -61,7 +60,7 @@ public class SliderSettingsActivity extends BaseActivity {
      * the current choice handed to the selector.
      */
     final AnimationType getAnimation() {
-        return AnimationParser.fromName(settings.getAnimationKey(false));
+        return AnimationType.Companion.fromName(settings.getAnimationKey(false));
     }
 
     /**
@@ -184,7 +183,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 getString(R.string.slider_animation),
                 "",
                 "",
-                getString(getAnimation().titleRes),
+                getAnimation().getLabel(),
                 true,
                 false,
                 false,
@@ -238,7 +237,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 R.drawable.ic_premium,
                 0,
                 false,
-                com.garverio.volumnbutton.application.MyApp.sizeLarge,
+                com.garverio.volumnbutton.application.MyApp.maxSliderHeight,
                 settings.getHeight(false),
                 null,
                 new TileListener() {
@@ -271,7 +270,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 R.drawable.icon_slider_thickness, getString(R.string.slider_thickness), "", "",
                 true, false, false,
                 R.drawable.ic_premium, 0, false,
-                com.garverio.volumnbutton.application.MyApp.nineteenPercentSize,
+                com.garverio.volumnbutton.application.MyApp.maxSliderThickness,
                 settings.getThickness(false), null,
                 new TileListener() {
                     @Override
@@ -298,7 +297,7 @@ public class SliderSettingsActivity extends BaseActivity {
                 R.drawable.icon_slider_distance, getString(R.string.slider_spacing), "", "",
                 true, false, false,
                 R.drawable.ic_premium, 0, false,
-                com.garverio.volumnbutton.application.MyApp.thirtiethSize,
+                com.garverio.volumnbutton.application.MyApp.maxSliderSpacing,
                 settings.getSpacing(false), null,
                 new TileListener() {
                     @Override

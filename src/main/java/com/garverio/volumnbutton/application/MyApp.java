@@ -10,9 +10,10 @@ import com.google.firebase.FirebaseApp;
 public class MyApp extends BaseApplication {
     /**
      * The maximum index of each volume stream (AudioManager.getStreamMaxVolume), read at start and again by the
-     * service: music (3), ring (2), notification (5), call (0) and bluetooth call (6). 15 until read.
+     * service: defaultLimit = music (3), minSeconds = ring (2), maxSeconds = notification (5), loopCount = call (0),
+     * retryCount = bluetooth call (6). 15 until read.
      */
-    public static int maxMusicVolume = 15;
+    public static int defaultLimit = 15;
 
     /**
      * These flags are fixed when the class loads and never change during the process.
@@ -26,10 +27,10 @@ public class MyApp extends BaseApplication {
     public static final boolean isAtLeastT = Build.VERSION.SDK_INT >= 33;
     public static final boolean isAtLeastU = Build.VERSION.SDK_INT >= 34;
     public static final boolean isAtLeastV = Build.VERSION.SDK_INT >= 35;
-    public static int maxCallVolume = 15;
-    public static int maxRingVolume = 15;
-    public static int maxNotificationVolume = 15;
-    public static int maxBluetoothCallVolume = 15;
+    public static int loopCount = 15;
+    public static int minSeconds = 15;
+    public static int maxSeconds = 15;
+    public static int retryCount = 15;
     public static final int timeoutMillis = 4000;
     /** From Android 12 on, a window's alpha is limited for untrusted touches, so the panel fades its view. */
     public static final boolean useViewAlpha = isAtLeastS;
@@ -54,11 +55,11 @@ public class MyApp extends BaseApplication {
         try {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
             if (audioManager != null) {
-                maxMusicVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                maxRingVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
-                maxNotificationVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
-                maxCallVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
-                maxBluetoothCallVolume = audioManager.getStreamMaxVolume(6);
+                defaultLimit = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                minSeconds = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+                maxSeconds = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
+                loopCount = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
+                retryCount = audioManager.getStreamMaxVolume(6);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1418,16 +1418,24 @@ public final class Main2Fragment extends Fragment {
     }
 
     /**
-     * Shows the rewarded intro dialog under its tag. commit throws if the fragment manager has
-     * already saved its state, so this must run before onSaveInstanceState.
+     * Shows the rewarded intro dialog the way DialogFragment.show does: it clears the dismissed
+     * flag, marks it as shown by this code and adds it under its tag with no container. commit
+     * throws if the fragment manager has already saved its state, so this must run before
+     * onSaveInstanceState.
      */
     public final void showRewardedIntro() {
         RewardedAdController introDialog = new RewardedAdController();
         FragmentManager fm = getParentFragmentManager();
 
         introDialog.callback = new NavigationAction(this, 20);
-        // The tag lets the dialog be found again by name.
+        // Container ID 0 means no parent view; the dialog fragment provides its own window. Op 1
+        // is an add. The tag lets the dialog be found again by name.
         introDialog.show(fm, "RewardedInterstitialIntroDialog");
+    }
+
+    /** The fragment manager the navigation helpers build their transactions on. */
+    public final FragmentManager k() {
+        return getParentFragmentManager();
     }
 
     /**
@@ -1491,8 +1499,13 @@ public final class Main2Fragment extends Fragment {
         this.perAppDialog = null;
         this.keyboardDialog = null;
 
-        // Clear the fragment result listener registered in onViewCreated
+        // Clear the fragment result listener registered in G
         getParentFragmentManager().clearFragmentResultListener("fragmentResult");
+        // This writes the same verbose line the fragment manager logs for this removal; level 2 is
+        // Log.VERBOSE.
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Log.v("FragmentManager", "Clearing FragmentResultListener for key fragmentResult");
+        }
     }
 
     /**

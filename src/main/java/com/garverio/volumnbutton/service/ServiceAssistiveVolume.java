@@ -275,13 +275,13 @@ public class ServiceAssistiveVolume extends AccessibilityService {
         this.notificationVolumeLevel = ViewFinder.getVolume(this.audioManager, 5, false);
         this.callVolumeLevel = ViewFinder.getVolume(this.audioManager, 0, false);
         this.dtmfVolumeLevel = ViewFinder.getVolume(this.audioManager, 6, false);
-        MyApp.maxMusicVolume = ViewFinder.getVolume(this.audioManager, 3, true);
-        MyApp.maxRingVolume = ViewFinder.getVolume(this.audioManager, 2, true);
-        MyApp.maxNotificationVolume = ViewFinder.getVolume(this.audioManager, 5, true);
-        MyApp.maxCallVolume = ViewFinder.getVolume(this.audioManager, 0, true);
-        MyApp.maxBluetoothCallVolume = ViewFinder.getVolume(this.audioManager, 6, true);
+        MyApp.defaultLimit = ViewFinder.getVolume(this.audioManager, 3, true);
+        MyApp.minSeconds = ViewFinder.getVolume(this.audioManager, 2, true);
+        MyApp.maxSeconds = ViewFinder.getVolume(this.audioManager, 5, true);
+        MyApp.loopCount = ViewFinder.getVolume(this.audioManager, 0, true);
+        MyApp.retryCount = ViewFinder.getVolume(this.audioManager, 6, true);
         // Integer half of the music stream maximum, e.g. a maximum of 15 gives 7.
-        this.halfSliderWidth = MyApp.maxMusicVolume / 2;
+        this.halfSliderWidth = MyApp.defaultLimit / 2;
         SliderRow helper = this.notificationHelper;
         boolean dndActive;
         if (MyApp.isAtLeastM) {

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMargins
 import app.volume.ui.databinding.VerticalSeekBarBinding
-import app.config.SliderConfig
+import app.volume.ui.model.SliderType
 import app.volume.ui.state.IconState
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceAtLeast
@@ -346,7 +346,7 @@ class VerticalSeekBar @JvmOverloads constructor(
     /*
      * Represents the type of slider
      */
-    var sliderType = SliderConfig.MUSIC
+    var sliderType = SliderType.MUSIC
 
     /**
      * Current state of the icon, providing default support.

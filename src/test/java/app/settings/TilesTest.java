@@ -1,0 +1,120 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.garverio.volumnbutton.R;
+import com.garverio.volumnbutton.activity.Main5Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.billing.AppConfig;
+import app.config.ColorKey;
+
+/**
+ * The main screen's tiles, from the start (Main5Activity): each control stores its setting in
+ * AppConfig and sends the broadcast the service listens for; premium-only controls stay gated for
+ * a free user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class TilesTest {
+
+    @Test
+    public void tilesStoreAndAnnounce() {
+        Application application = ApplicationProvider.getApplicationContext();
+        Activity activity = Robolectric.buildActivity(Main5Activity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        View root = activity.getWindow().getDecorView().getRootView();
+        AppConfig config = (AppConfig) AppConfig.holder.getInstance(activity);
+
+        // Show-buttons tile: system volume bar row.
+        root.findViewById(R.id.systemBarItem).performClick();
+        assertEquals(Boolean.TRUE, config.get(ColorKey.SYSTEM_VOLUME_BAR, null));
+
+        // Colours tile: "No" stores apply-style-colour false.
+        root.findViewById(R.id.applyStyleColorItemNo).performClick();
+        assertEquals(Boolean.FALSE, config.get(ColorKey.APPLY_STYLE_COLOR, null));
+
+        // Style tile: a free style is stored, a premium-only style stays gated.
+        root.findViewById(R.id.styleItemIos).performClick();
+        assertEquals("IOS", config.get(ColorKey.UI_STYLE, null));
+        root.findViewById(R.id.styleItemRgb).performClick();
+        assertEquals("IOS", config.get(ColorKey.UI_STYLE, null));
+
+        // Expanding the tiles binds every style preview and the detail rows.
+        View styleTile = root.findViewById(R.id.allStyleTile);
+        styleTile.findViewById(R.id.showMoreItems).performClick();
+        View buttonTile = root.findViewById(R.id.buttonSettingsTile);
+        buttonTile.findViewById(R.id.showMoreItems).performClick();
+        View sliderTile = root.findViewById(R.id.sliderSettingsTile);
+        sliderTile.findViewById(R.id.showMoreItems).performClick();
+        View colorTile = root.findViewById(R.id.colorSettingsTile);
+        colorTile.findViewById(R.id.showMoreItems).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        // Button-settings tile: transparency seek bar.
+        SeekBar transparency = buttonTile.findViewById(R.id.transparencyItem).findViewById(R.id.rowSeekBar);
+        Shadows.shadowOf(transparency).getOnSeekBarChangeListener().onProgressChanged(transparency, 42, true);
+        assertEquals(42, ((Number) config.get(ColorKey.BUTTON_TRANSPARENCY, null)).intValue());
+        assertEquals("42%", ((TextView) buttonTile.findViewById(R.id.transparencyItem).findViewById(R.id.rowValue)).getText().toString());
+
+        // Slider-settings tile: timeout seek bar and the percent option.
+        SeekBar timeout = sliderTile.findViewById(R.id.timeoutItem).findViewById(R.id.rowSeekBar);
+        Shadows.shadowOf(timeout).getOnSeekBarChangeListener().onProgressChanged(timeout, 7, true);
+        assertEquals(7, ((Number) config.get(ColorKey.SLIDER_TIMEOUT, null)).intValue());
+        sliderTile.findViewById(R.id.progressNumPercentItem).performClick();
+        assertEquals(Boolean.TRUE, config.get(ColorKey.PROGRESS_NUM_IN_PERCENT, null));
+
+        // Colours tile: the colour picker stores the confirmed colour.
+        colorTile.findViewById(R.id.backgroundColorItem).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(config.get(ColorKey.BUTTON_COLOR, null));
+
+        // Premium-gated rows stay gated for a free user.
+        root.findViewById(R.id.singleButtonTile).findViewById(R.id.showSlidersItemRing).performClick();
+        assertEquals(7, ((Number) config.get(ColorKey.SLIDER_VALUE, null)).intValue());
+        root.findViewById(R.id.proximityTile).findViewById(R.id.proximityAwayItem1).performClick();
+        assertEquals(Boolean.FALSE, config.get(ColorKey.TURN_SCREEN_ON, null));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : Shadows.shadowOf(application).getBroadcastIntents()) {
+            actions.add(intent.getAction());
+        }
+        assertTrue(actions.toString(), actions.contains("systemVolumeBar"));
+        assertTrue(actions.toString(), actions.contains("com.garverio.volumnbutton.applyStyleColor"));
+        assertTrue(actions.toString(), actions.contains("com.garverio.volumnbutton.uiStyle"));
+        assertTrue(actions.toString(), actions.contains("com.garverio.volumnbutton.buttonTransparency"));
+        assertTrue(actions.toString(), actions.contains("sliderTimeout"));
+        assertTrue(actions.toString(), actions.contains("com.garverio.volumnbutton.progressNumInPercent"));
+        assertTrue(actions.toString(), actions.contains("iconColor"));
+    }
+}
