@@ -3,7 +3,7 @@ package typeface;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontQueryResult;
+import fontrequest.FontQueryResult;
 
 /** Stand-in for a library internal that androidx.activity.d_2 (a merged Runnable of the first commit) touches in a case no app code posts; no served package exposes it. Called members only. (core: the typeface builder); without font files it builds none. */
 public class TypefaceLoader {

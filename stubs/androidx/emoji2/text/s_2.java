@@ -3,7 +3,7 @@ package androidx.emoji2.text;
 import android.content.Context;
 
 import fontrequest.FontFetcher;
-import fonts.FontQueryResult;
+import fontrequest.FontQueryResult;
 import loading.LoadCallback;
 
 /** Stand-in for a library internal that androidx.activity.d_2 (a merged Runnable of the first commit) touches in a case no app code posts; no served package exposes it. Called members only. (emoji2: the font-request metadata loader) */

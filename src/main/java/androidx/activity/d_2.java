@@ -52,7 +52,7 @@ import errors.ErrorFactory;
 
 import fontrequest.FontFetcher;
 
-import fonts.FontQueryResult;
+import fontrequest.FontQueryResult;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;

@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start: the phone starts the Application, then the manifest's MAIN/LAUNCHER activity. Prints the
@@ -39,6 +41,8 @@ public class PhoneStart {
             return;
         }
         Activity activity = Robolectric.buildActivity(type, main.setClassName(app, name)).setup().visible().get();
+        // Let the start-up timers run (the loading shimmer is removed after its timeout).
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         View root = activity.getWindow().getDecorView().getRootView();
         printTexts(root);
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

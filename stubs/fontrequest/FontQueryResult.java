@@ -1,4 +1,4 @@
-package fonts;
+package fontrequest;
 
 import android.net.Uri;
 
