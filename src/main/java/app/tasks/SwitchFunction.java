@@ -59,7 +59,7 @@ public final class SwitchFunction implements Function1 {
                 long count = 0L;
 
                 // Every set entry keeps only today's value if it has it; otherwise it is removed.
-                for (Map.Entry entry : (Set<Map.Entry>) snapshot.asMap().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((Map) snapshot.asMap()).entrySet()) {
                     // Only Set values are rewritten; other entries, including the long stored
                     // under COUNT_KEY, are left as they are.
                     if (entry.getValue() instanceof Set) {

@@ -33,13 +33,7 @@ public class PhoneStart {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         String name = launcher.activityInfo.name;
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("Launcher activity " + name + " is not in the build yet (left-out.txt)");
-            return;
-        }
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, main.setClassName(app, name)).setup().visible().get();
         // Let the start-up timers run (the loading shimmer is removed after its timeout).
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
