@@ -2,10 +2,12 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
 import app.config.ColorKey;
+import com.garverio.volumnbutton.application.MyApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,5 +39,19 @@ public class AppConfigTest {
         // app.slider.BaseSlider dispatches the slider colours by these ordinals.
         assertEquals(34, ColorKey.SLIDER_BG_COLOR.ordinal());
         assertEquals(39, ColorKey.PROGRESS_NUM_COLOR.ordinal());
+    }
+
+    @Test
+    public void lockedSettingsGiveTheFreeDefaultAndTryDaysUnlockOnlyWhileTheyLast() {
+        AppConfig config = new AppConfig(context);
+        config.set(ColorKey.SLIDER_HEIGHT, MyApp.sizeSmall + 40, false);
+        assertEquals(MyApp.sizeSmall, config.getSliderHeight(true));
+        assertEquals(MyApp.sizeSmall + 40, config.getSliderHeight(false));
+
+        config.setTryByAdCount(3);
+        assertTrue(new AppConfig(context).isPremium());
+        assertFalse(new AppConfig(context).isActive());
+        config.setTryByAdCount(0);
+        assertFalse(new AppConfig(context).isPremium());
     }
 }
