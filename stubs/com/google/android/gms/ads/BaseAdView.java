@@ -2,12 +2,15 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 public abstract class BaseAdView extends ViewGroup {
     private AdListener adListener;
     private AdSize adSize;
     private String adUnitId;
+    private boolean destroyed;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -37,9 +40,16 @@ public abstract class BaseAdView extends ViewGroup {
         return adUnitId;
     }
 
-    /** The load fails with the network error code. */
+    /** The load fails with the network error code, later on the main thread; a destroyed view reports nothing. */
     public void loadAd(AdRequest request) {
-        StandInLoads.failLater(adListener);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && adListener != null) {
+                    adListener.onAdFailedToLoad(LoadAdError.networkError());
+                }
+            }
+        });
     }
 
     public void pause() {
@@ -49,6 +59,7 @@ public abstract class BaseAdView extends ViewGroup {
     }
 
     public void destroy() {
+        destroyed = true;
     }
 
     /** No ad is ever loaded, so the view takes no room. */

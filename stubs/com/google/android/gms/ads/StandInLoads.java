@@ -17,15 +17,4 @@ public final class StandInLoads {
             }
         });
     }
-
-    static void failLater(final AdListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAdFailedToLoad(LoadAdError.networkError());
-                }
-            }
-        });
-    }
 }
