@@ -1,6 +1,5 @@
 package com.garverio.volumnbutton.application;
 
-import android.media.AudioManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
@@ -9,8 +8,8 @@ import com.google.firebase.FirebaseApp;
 
 public class MyApp extends BaseApplication {
     /**
-     * The maximum index of each volume stream (AudioManager.getStreamMaxVolume), read at start and again by the
-     * service: defaultLimit = music (3), minSeconds = ring (2), maxSeconds = notification (5), loopCount = call (0),
+     * The maximum index of each volume stream (AudioManager.getStreamMaxVolume), written by the service (all five)
+     * and the automations list (music, ring, call): defaultLimit = music (3), minSeconds = ring (2), maxSeconds = notification (5), loopCount = call (0),
      * retryCount = bluetooth call (6). 15 until read.
      */
     public static int defaultLimit = 15;
@@ -52,18 +51,6 @@ public class MyApp extends BaseApplication {
     public final void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this);
-        try {
-            AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-            if (audioManager != null) {
-                defaultLimit = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                minSeconds = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
-                maxSeconds = audioManager.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION);
-                loopCount = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
-                retryCount = audioManager.getStreamMaxVolume(6);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         // If reading the metrics throws, the size fields below stay 0.
         try {
             // Sizes are derived from the shorter side of the screen
