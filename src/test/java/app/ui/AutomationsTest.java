@@ -26,12 +26,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.ads.AppConfigEntry;
 import app.billing.AppConfig;
+import app.billing.TestConfigs;
 import app.config.ColorKey;
-import app.config.ConfigTag;
 
 import com.garverio.volumnbutton.R;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -55,10 +54,7 @@ public class AutomationsTest {
 
     @Before
     public void freshConfig() throws Exception {
-        Field instance = ConfigTag.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(AppConfig.holder, null);
-        config = AppConfig.holder.getInstance(context);
+        config = TestConfigs.fresh(context);
     }
 
     private static void idle() {

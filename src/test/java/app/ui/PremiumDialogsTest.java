@@ -23,13 +23,12 @@ import androidx.test.core.app.ApplicationProvider;
 import app.ads.AdManager;
 import app.ads.AdState;
 import app.billing.AppConfig;
+import app.billing.TestConfigs;
 import app.config.ColorKey;
-import app.config.ConfigTag;
 import app.monetization.RewardedAdController;
 
 import com.garverio.volumnbutton.R;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -51,10 +50,7 @@ public class PremiumDialogsTest {
 
     @Before
     public void freshConfig() throws Exception {
-        Field instance = ConfigTag.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(AppConfig.holder, null);
-        config = AppConfig.holder.getInstance(context);
+        config = TestConfigs.fresh(context);
         AdManager.busy = false;
         AdManager.state = AdState.START;
         AdManager.adCount = 0;

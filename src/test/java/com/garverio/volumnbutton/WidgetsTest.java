@@ -22,8 +22,8 @@ import android.widget.SeekBar;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.billing.AppConfig;
+import app.billing.TestConfigs;
 import app.config.ColorKey;
-import app.config.ConfigTag;
 
 import com.garverio.volumnbutton.activity.Main5Activity;
 import com.garverio.volumnbutton.activity.MuteWidgetActivity;
@@ -33,7 +33,6 @@ import com.garverio.volumnbutton.widget.WidgetMuteButton;
 import com.garverio.volumnbutton.widget.WidgetPowerButton;
 import com.garverio.volumnbutton.widget.WidgetVolumeButton;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -55,10 +54,7 @@ public class WidgetsTest {
 
     @Before
     public void freshConfig() throws Exception {
-        Field instance = ConfigTag.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(AppConfig.holder, null);
-        config = AppConfig.holder.getInstance(context);
+        config = TestConfigs.fresh(context);
     }
 
     private Intent nextStartedService() {

@@ -17,9 +17,8 @@ import android.view.View;
 import android.view.WindowManager;
 import androidx.test.core.app.ApplicationProvider;
 import app.billing.AppConfig;
+import app.billing.TestConfigs;
 import app.config.ColorKey;
-import app.config.ConfigTag;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import org.json.JSONArray;
 import org.junit.Before;
@@ -37,11 +36,7 @@ public class ServiceAssistiveVolumeTest {
 
     @Before
     public void freshConfig() throws Exception {
-        // One AppConfig per process: forget the one of the previous test's application.
-        Field instance = ConfigTag.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(AppConfig.holder, null);
-        config = AppConfig.holder.getInstance(context);
+        config = TestConfigs.fresh(context);
         config.setFloatEnabled(true);
     }
 
