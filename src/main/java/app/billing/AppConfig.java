@@ -6,9 +6,10 @@ import app.config.ColorKey;
 import app.config.ConfigTag;
 import com.garverio.volumnbutton.application.MyApp;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import org.json.JSONArray;
@@ -55,15 +56,8 @@ public class AppConfig {
     public synchronized void reload() {
         JSONObject loaded = new JSONObject();
         if (file.exists()) {
-            try (FileInputStream in = new FileInputStream(file)) {
-                byte[] bytes = new byte[(int) file.length()];
-                int read = 0;
-                while (read < bytes.length) {
-                    int n = in.read(bytes, read, bytes.length - read);
-                    if (n < 0) break;
-                    read += n;
-                }
-                String text = new String(bytes, 0, read, "UTF-8");
+            try {
+                String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                 if (!text.trim().isEmpty()) loaded = new JSONObject(text);
             } catch (Exception e) {
                 e.printStackTrace();
