@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import preset.PresetStore;
 
 /**
  * The settings and premium store: one JSON object, kept in {@code files/config.json} across runs, keyed by
@@ -293,10 +294,13 @@ public class AppConfig {
         return !locked && boolOf(ColorKey.DARKNESS_SLIDER);
     }
 
-    /** The stored style name (SliderType name); the free default while locked. */
+    /** The stored style name (SliderType name); while locked, the free default in place of a premium-only style. */
     public String getUiStyle(boolean locked) {
-        Object value = locked ? null : get(ColorKey.UI_STYLE, null);
-        return value instanceof String ? (String) value : (String) ColorKey.UI_STYLE.defaultValue;
+        Object value = get(ColorKey.UI_STYLE, null);
+        if (!(value instanceof String) || (locked && PresetStore.fromName((String) value).premiumOnly)) {
+            return (String) ColorKey.UI_STYLE.defaultValue;
+        }
+        return (String) value;
     }
 
     /** The system night mode, which the default slider colours follow. */

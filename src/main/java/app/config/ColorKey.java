@@ -58,7 +58,7 @@ public enum ColorKey {
     SLIDER_HEIGHT("sliderHeight", null),
     SLIDER_THICKNESS("sliderThickness", null),
     SLIDER_SPACING("sliderSpacing", null),
-    SLIDER_TIMEOUT("sliderTimeout", 3),
+    SLIDER_TIMEOUT("sliderTimeout", 30),
     SHOW_PROGRESS_NUMBER("showProgressNumber", true),
     PROGRESS_NUM_IN_PERCENT("progressNumInPercent", false),
     MEDIA_BOOSTER_SLIDER("musicBoosterSlider", false),

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Label of a settings seek bar row. Kinds: 1 and 3 percent ("30%"), 2 milliseconds ("300 ms"),
- * 4 seconds ("3 s").
+ * 4 tenths of a second, the slider panel's hide delay ("3.0 s" for 30).
  */
 public final class ValueFormatter implements Function1 {
     public final int kind;
@@ -20,7 +20,7 @@ public final class ValueFormatter implements Function1 {
             case 2:
                 return number + " ms";
             case 4:
-                return number + " s";
+                return number / 10 + "." + number % 10 + " s";
             default:
                 return number + "%";
         }

@@ -86,6 +86,7 @@ public class TilesTest {
         SeekBar timeout = sliderTile.findViewById(R.id.timeoutItem).findViewById(R.id.rowSeekBar);
         Shadows.shadowOf(timeout).getOnSeekBarChangeListener().onProgressChanged(timeout, 7, true);
         assertEquals(7, ((Number) config.get(ColorKey.SLIDER_TIMEOUT, null)).intValue());
+        assertEquals("0.7 s", ((TextView) sliderTile.findViewById(R.id.timeoutItem).findViewById(R.id.rowValue)).getText().toString());
         sliderTile.findViewById(R.id.progressNumPercentItem).performClick();
         assertEquals(Boolean.TRUE, config.get(ColorKey.PROGRESS_NUM_IN_PERCENT, null));
 

@@ -59,7 +59,7 @@ public final class VolumeMonitor {
     }
 
     /**
-     * Applies the rules of a newly shown app: for each entry whose time window holds now, the
+     * Applies the rules of a newly shown app while unlocked: for each entry whose time window holds now, the
      * chosen levels (negative = leave alone) and hiding or showing the buttons. Leaving an app
      * whose rule hid the buttons shows them again.
      */
@@ -72,7 +72,8 @@ public final class VolumeMonitor {
             hiddenByRule = false;
             setButtonsVisible(true);
         }
-        JSONArray entries = perAppConfig.optJSONArray(packageName);
+        // The rules are a premium feature: none applies while the app is locked.
+        JSONArray entries = isUnlocked ? perAppConfig.optJSONArray(packageName) : null;
         if (entries == null) {
             return;
         }

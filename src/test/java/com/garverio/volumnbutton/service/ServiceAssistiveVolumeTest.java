@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.billing.AppConfig;
 import app.billing.TestConfigs;
 import app.config.ColorKey;
+import app.config.SliderType;
 import java.time.Duration;
 import org.json.JSONArray;
 import org.junit.Before;
@@ -92,6 +93,29 @@ public class ServiceAssistiveVolumeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
         assertFalse(service.sliderOverlay.hidden);
         assertEquals(1, service.sliderMaxValue);
+    }
+
+    @Test
+    public void thePanelStaysOpenForItsHideDelay() {
+        ServiceAssistiveVolume service = start();
+        tap(service.buttonsOverlay.plusButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(service.sliderOverlay.hidden);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(service.sliderOverlay.hidden);
+    }
+
+    @Test
+    public void aFreeStyleReachesThePanelAndAPremiumOneFallsBack() {
+        config.set(ColorKey.UI_STYLE, "IOS", false);
+        ServiceAssistiveVolume service = start();
+        assertEquals(SliderType.IOS, service.sliderOverlay.sliderType);
+        config.set(ColorKey.UI_STYLE, "MIUI", false);
+        send("com.garverio.volumnbutton.uiStyle");
+        assertEquals(SliderType.MIUI, service.sliderOverlay.sliderType);
+        config.set(ColorKey.UI_STYLE, "RGB", false);
+        send("com.garverio.volumnbutton.uiStyle");
+        assertEquals(SliderType.ANDROID, service.sliderOverlay.sliderType);
     }
 
     @Test
@@ -183,8 +207,16 @@ public class ServiceAssistiveVolumeTest {
                 "{\"com.other.app\": [{\"musicLevel\": 3, \"ringLevel\": -1, \"callLevel\": -1, \"brightLevel\": -1,"
                         + " \"hideSelected\": true, \"showSelected\": false, \"timeFrom\": 0, \"timeTo\": 2359}]}"), false);
         send("changedPerAppConfig");
-        service.volumeMonitor.onForegroundPackage("com.other.app");
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        // A free user: the premium rules stay unapplied.
+        service.volumeMonitor.onForegroundPackage("com.other.app");
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(View.VISIBLE, service.buttonsOverlay.rootView.getVisibility());
+        // The unlock state the service hands on while premium (the gate itself is not passed here).
+        service.volumeMonitor.isUnlocked = true;
+        service.volumeMonitor.onForegroundPackage("com.launcher");
+        service.volumeMonitor.onForegroundPackage("com.other.app");
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(View.GONE, service.buttonsOverlay.rootView.getVisibility());
         service.volumeMonitor.onForegroundPackage("com.launcher");
@@ -238,6 +270,7 @@ public class ServiceAssistiveVolumeTest {
         config.set(ColorKey.PER_APP_CONFIG, new org.json.JSONObject(
                 "{\"com.other.app\": [{\"musicLevel\": 2, \"timeFrom\": 0, \"timeTo\": 2359}]}"), false);
         send("changedPerAppConfig");
+        service.volumeMonitor.isUnlocked = true;
         android.view.accessibility.AccessibilityNodeInfo root = android.view.accessibility.AccessibilityNodeInfo.obtain();
         root.setPackageName("com.other.app");
         shadowOf(service).setRootInActiveWindow(root);
