@@ -1,6 +1,7 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,19 +10,27 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garverio.volumnbutton.R;
 import com.garverio.volumnbutton.activity.Main5Activity;
+import com.garverio.volumnbutton.fragment.Main2Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +39,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import app.billing.AppConfig;
 import app.config.ColorKey;
+import app.ui.NavigationAction;
+import app.ui.ScreenOffDelayFragment;
+import app.ui.SliderAnimationFragment;
+import ui.slider.ListItemBinding;
 
 /**
  * The main screen's tiles, from the start (Main5Activity): each control stores its setting in
@@ -42,6 +56,12 @@ import app.config.ColorKey;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class TilesTest {
+
+    /** A new user who has granted the overlay permission: the tiles are shown. */
+    @Before
+    public void overlayGranted() {
+        ShadowSettings.setCanDrawOverlays(true);
+    }
 
     @Test
     public void tilesStoreAndAnnounce() {
@@ -64,6 +84,8 @@ public class TilesTest {
         assertEquals("IOS", config.get(ColorKey.UI_STYLE, null));
         root.findViewById(R.id.styleItemRgb).performClick();
         assertEquals("IOS", config.get(ColorKey.UI_STYLE, null));
+        assertEquals(View.GONE, root.findViewById(R.id.styleItemIos).findViewById(R.id.styleLock).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.styleItemRgb).findViewById(R.id.styleLock).getVisibility());
 
         // Expanding the tiles binds every style preview and the detail rows.
         View styleTile = root.findViewById(R.id.allStyleTile);
@@ -117,5 +139,71 @@ public class TilesTest {
         assertTrue(actions.toString(), actions.contains("sliderTimeout"));
         assertTrue(actions.toString(), actions.contains("com.garverio.volumnbutton.progressNumInPercent"));
         assertTrue(actions.toString(), actions.contains("iconColor"));
+    }
+
+    private static Fragment added(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void dialogPicksRefreshTheirTileRows() {
+        Main5Activity activity = Robolectric.buildActivity(Main5Activity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Main2Fragment main = (Main2Fragment) added(activity.getSupportFragmentManager(), Main2Fragment.class);
+        View root = main.requireView();
+
+        // Slider tile, animation row: a free pick ("None") shows in the row once the dialog closes.
+        View sliderTile = root.findViewById(R.id.sliderSettingsTile);
+        sliderTile.findViewById(R.id.showMoreItems).performClick();
+        View animationRow = sliderTile.findViewById(R.id.animationItem);
+        animationRow.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SliderAnimationFragment animations = (SliderAnimationFragment) added(main.getParentFragmentManager(), SliderAnimationFragment.class);
+        animations.binding.e.rootLayout.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(activity.getString(R.string.animation_none),
+                ((TextView) animationRow.findViewById(R.id.rowValue)).getText().toString());
+
+        // Proximity tile: the screen-off delay dialog sits behind the premium gate, so it is opened directly; the
+        // near rows are redrawn from what is stored (for a free user, the free default "do nothing") after a pick.
+        View nearOff = root.findViewById(R.id.proximityNearItem1);
+        View nearNothing = root.findViewById(R.id.proximityNearItem2);
+        nearOff.setSelected(true);
+        nearNothing.setSelected(false);
+        ((NavigationAction) main.powerPanel.E).invoke();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ScreenOffDelayFragment delays = (ScreenOffDelayFragment) added(main.getParentFragmentManager(), ScreenOffDelayFragment.class);
+        ((ListItemBinding) delays.binding.delay2).rootLayout.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, ((Number) AppConfig.holder.getInstance(activity).get(ColorKey.TURN_SCREEN_OFF, null)).intValue());
+        assertFalse(nearOff.isSelected());
+        assertTrue(nearNothing.isSelected());
+    }
+
+    @Test
+    public void touchingTheShowButtonsSwitchStoresAndSends() {
+        Application application = ApplicationProvider.getApplicationContext();
+        Activity activity = Robolectric.buildActivity(Main5Activity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        AppConfig config = (AppConfig) AppConfig.holder.getInstance(activity);
+        boolean before = config.isOverlayEnabled();
+        ViewGroup header = activity.findViewById(R.id.showButtonsTile).findViewById(R.id.tileHeaderLayout);
+        SwitchCompat tileSwitch = header.findViewById(R.id.tileCheckBox);
+        assertEquals(before, tileSwitch.isChecked());
+        float x = tileSwitch.getLeft() + tileSwitch.getWidth() / 2f;
+        float y = tileSwitch.getTop() + tileSwitch.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(!before, tileSwitch.isChecked());
+        assertEquals(!before, config.isOverlayEnabled());
+        Intent sent = Shadows.shadowOf(application).getBroadcastIntents().stream()
+                .filter(intent -> "com.garverio.volumnbutton.showHideButtons".equals(intent.getAction())).findFirst().orElse(null);
+        assertNotNull(sent);
+        assertEquals(!before, sent.getBooleanExtra("floatEnabled", before));
     }
 }
