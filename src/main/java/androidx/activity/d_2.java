@@ -28,6 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.google.android.gms.internal.ads.na;
+import com.google.android.gms.internal.ads.wk;
+
 import sheets.SideSheetBehavior;
 import textfield.TextInputLayout;
 import com.garverio.volumnbutton.application.MyApp;
@@ -35,6 +38,8 @@ import com.garverio.volumnbutton.customlayout.ShimmerFrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+
+import databinding.SliderBinding;
 
 import dragging.DragHelper;
 
@@ -68,7 +73,17 @@ import app.volume.ConfigHolder;
 import app.volume.sensor.ProximityListener;
 import app.volume.sensor.ProximityWakeController;
 
-import app.slider2.BaseSlider;
+import app.slider2.BarSlider;
+import app.slider2.ColorSlider;
+import app.slider2.CompactSlider;
+import app.slider2.GradientSlider;
+import app.slider2.GradientSlider2;
+import app.slider2.NormalSlider;
+import app.slider2.PillSlider;
+import app.slider2.ProgressSlider;
+import app.slider2.SuitSlider;
+import app.slider2.TouchSlider;
+import app.slider2.VerticalSlider;
 import app.volume.panel.ButtonState;
 
 import recreate.ActivityRecreateHelper;
@@ -94,6 +109,11 @@ import tracing.TraceSupport;
 import transition.AnimationEndListener;
 
 import typeface.TypefaceLoader;
+
+import ui.slider.CardSliderBinding;
+import ui.slider.CardSliderBinding2;
+import ui.slider.HeartSliderBinding;
+import ui.slider.VerticalSliderBinding;
 
 import widgets.HostComponent;
 
@@ -553,20 +573,152 @@ public final class d_2 implements Runnable {
                 androidx.fragment.app.a0_2 task = new androidx.fragment.app.a0_2(11, colorRowHost);
                 ((HostFragment) owner).runOnHost(task);
                 return;
-            // 19 to 28 and every other id: a slider2 bar style; it lays out its own bar (card, background,
-            // progress, thumb) from its binding, and refreshBar posts that relayout.
             case 19:
+                NormalSlider framedSlider = (NormalSlider) x;
+                CardView cardView = (CardView) framedSlider.binding.b;
+                // Each view is checked by its binding name, so a missing view fails with that name
+                // before updateBar is reached.
+                Intrinsics.checkNotNullExpressionValue(cardView, "barCardView");
+                na barBinding = framedSlider.binding;
+                View view = (View) barBinding.a_3;
+                Intrinsics.checkNotNullExpressionValue(view, "barBackground");
+                View view2 = (View) barBinding.c;
+                Intrinsics.checkNotNullExpressionValue(view2, "barProgress");
+                framedSlider.layoutBar(cardView, view, view2, (FrameLayout) barBinding.j);
+                return;
             case 20:
+                BarSlider compactSlider = (BarSlider) x;
+                SliderBinding sliderBinding = compactSlider.b;
+                compactSlider.layoutBar((CardView) sliderBinding.barCard, (View) sliderBinding.barBackground, (View) sliderBinding.barFill, null);
+                return;
             case 21:
+                GradientSlider plainSlider = (GradientSlider) x;
+                VerticalSliderBinding simpleBinding = plainSlider.binding;
+                plainSlider.layoutBar((CardView) simpleBinding.barCardView, (View) simpleBinding.barBackground, (View) simpleBinding.barProgress, null);
+                return;
             case 22:
+                TouchSlider thumbSlider = (TouchSlider) x;
+                CardView cardView2 = thumbSlider.binding.barCardView;
+                Intrinsics.checkNotNullExpressionValue(cardView2, "barCardView");
+                HeartSliderBinding thumbBinding = thumbSlider.binding;
+                View view3 = thumbBinding.barBackground;
+                Intrinsics.checkNotNullExpressionValue(view3, "barBackground");
+                View view4 = thumbBinding.barProgress;
+                Intrinsics.checkNotNullExpressionValue(view4, "barProgress");
+                thumbSlider.layoutBar(cardView2, view3, view4, thumbBinding.thumb);
+                return;
             case 23:
+                PillSlider iconSlider = (PillSlider) x;
+                HeartSliderBinding iconBinding = iconSlider.binding;
+                CardView cardView5 = iconBinding.barCardView;
+                ImageView imageView = iconBinding.progressPlaceholder;
+                Intrinsics.checkNotNullExpressionValue(cardView5, "barCardView");
+                View view6 = iconBinding.barBackground;
+                Intrinsics.checkNotNullExpressionValue(view6, "barBackground");
+                View view7 = iconBinding.barProgress;
+                Intrinsics.checkNotNullExpressionValue(view7, "barProgress");
+                View view8 = iconBinding.thumb;
+                iconSlider.layoutBar(cardView5, view6, view7, view8);
+                View barView = iconBinding.barCardView;
+                float f;
+                // The icon takes the active colour once the gap above the progress is smaller than
+                // half the thumb height plus the progress width. Integer division halves the
+                // thumb: bar 200, progress height 180, thumb 20 and width 12 give 20 < 22, so it
+                // is active.
+                if (barView.getMeasuredHeight() - view7.getLayoutParams().height < (view8.getLayoutParams().height / 2) + view7.getLayoutParams().width) {
+                    imageView.setColorFilter(iconSlider.accentColor);
+                    f = (-view7.getLayoutParams().height) + (view8.getLayoutParams().height / 4.0f);
+                } else {
+                    imageView.setColorFilter(iconSlider.barColor);
+                    f = -barView.getMeasuredHeight();
+                }
+                // Continuing the example: f = -180 + 5 = -175 and offset = -175 + 6 = -169. A
+                // 24-wide icon is then translated by -157.
+                float offset = f + (view7.getLayoutParams().width / 2.0f);
+                imageView.setTranslationY((imageView.getLayoutParams().width / 2.0f) + offset);
+                return;
             case 24:
+                ColorSlider fillSlider = (ColorSlider) x;
+                CardSliderBinding fillBinding = fillSlider.binding;
+                View view9 = fillBinding.barBackground;
+                View view10 = fillBinding.barBackground;
+                View view11 = fillBinding.barCardView;
+                // The background height is resized only when its params are FrameLayout params;
+                // otherwise only updateBar runs.
+                ViewGroup.LayoutParams layoutParams3 = view9.getLayoutParams();
+                if (layoutParams3 instanceof FrameLayout.LayoutParams) {
+                    layoutParams = (FrameLayout.LayoutParams) layoutParams3;
+                }
+                if (layoutParams != null) {
+                    int height = view11.getHeight();
+                    // The background covers the unfilled part, using integer arithmetic. Height
+                    // 200, progress 30 and max 100 give 200 − 60 = 140. getMaxValue() must be
+                    // nonzero, because integer division by zero throws.
+                    layoutParams.height = height - ((fillSlider.getProgress() * view11.getHeight()) / fillSlider.getMaxValue());
+                    view10.setLayoutParams(layoutParams);
+                }
+                Intrinsics.checkNotNullExpressionValue(view11, "barCardView");
+                Intrinsics.checkNotNullExpressionValue(view10, "barBackground");
+                View view12 = fillBinding.barProgress;
+                Intrinsics.checkNotNullExpressionValue(view12, "barProgress");
+                fillSlider.layoutBar(view11, view10, view12, fillBinding.thumb);
+                return;
             case 25:
+                GradientSlider2 outlinedSlider = (GradientSlider2) x;
+                CardView cardView3 = (CardView) outlinedSlider.binding.b;
+                Intrinsics.checkNotNullExpressionValue(cardView3, "barCardView");
+                na barBinding2 = outlinedSlider.binding;
+                View view13 = (View) barBinding2.a_3;
+                Intrinsics.checkNotNullExpressionValue(view13, "barBackground");
+                View view14 = (View) barBinding2.c;
+                Intrinsics.checkNotNullExpressionValue(view14, "barProgress");
+                outlinedSlider.layoutBar(cardView3, view13, view14, (FrameLayout) barBinding2.j);
+                return;
             case 26:
+                SuitSlider slimSlider = (SuitSlider) x;
+                CardSliderBinding slimBinding = slimSlider.binding;
+                View view15 = slimBinding.barBackground;
+                View view16 = slimBinding.barBackground;
+                View view17 = slimBinding.barCardView;
+                ViewGroup.LayoutParams layoutParams4 = view15.getLayoutParams();
+                if (layoutParams4 instanceof FrameLayout.LayoutParams) {
+                    layoutParams = (FrameLayout.LayoutParams) layoutParams4;
+                }
+                if (layoutParams != null) {
+                    int height2 = view17.getHeight();
+                    // Same integer formula as the fill bar. Height 200, progress 30 and max 100
+                    // leave a background of 140, and a max of 0 throws.
+                    layoutParams.height = height2 - ((slimSlider.getProgress() * view17.getHeight()) / slimSlider.getMaxValue());
+                    view16.setLayoutParams(layoutParams);
+                }
+                Intrinsics.checkNotNullExpressionValue(view17, "barCardView");
+                Intrinsics.checkNotNullExpressionValue(view16, "barBackground");
+                View view18 = slimBinding.barProgress;
+                Intrinsics.checkNotNullExpressionValue(view18, "barProgress");
+                slimSlider.layoutBar(view17, view16, view18, slimBinding.thumb);
+                return;
             case 27:
+                VerticalSlider simpleSlider = (VerticalSlider) x;
+                na barBinding3 = simpleSlider.binding;
+                simpleSlider.layoutBar((CardView) barBinding3.b, (View) barBinding3.a_3, (View) barBinding3.c, null);
+                return;
             case 28:
+                ProgressSlider roundedSlider = (ProgressSlider) x;
+                CardView cardView4 = (CardView) roundedSlider.binding.barCard;
+                Intrinsics.checkNotNullExpressionValue(cardView4, "barCardView");
+                CardSliderBinding2 framedBinding = roundedSlider.binding;
+                View view19 = (View) framedBinding.barTrack;
+                Intrinsics.checkNotNullExpressionValue(view19, "barBackground");
+                View view20 = (View) framedBinding.barProgress;
+                Intrinsics.checkNotNullExpressionValue(view20, "barProgress");
+                roundedSlider.layoutBar(cardView4, view19, view20, (FrameLayout) framedBinding.touchArea);
+                return;
+            // Every case id outside 0–28 lands here, so x must then be a CompactSlider or the
+            // cast throws.
             default:
-                ((BaseSlider) x).refreshBar();
+                CompactSlider minimalSlider = (CompactSlider) x;
+                wk wkBinding = minimalSlider.binding;
+                minimalSlider.layoutBar((CardView) wkBinding.c, (View) wkBinding.b, (View) wkBinding.d, null);
                 return;
         }
     }

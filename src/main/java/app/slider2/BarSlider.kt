@@ -20,7 +20,7 @@ class BarSlider(
     sliderType: SliderConfig
 ) : BaseSlider(context, sliderType, null, 0) {
 
-    private val b = SliderBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val b = SliderBinding.inflate(LayoutInflater.from(context), this)
     private var initialized = false
 
     /**

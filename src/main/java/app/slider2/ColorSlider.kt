@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -17,7 +18,7 @@ import ui.slider.CardSliderBinding
 
 class ColorSlider(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
 
-    private val binding = CardSliderBinding.inflateAndroidHeart(LayoutInflater.from(context), this)
+    @JvmField val binding = CardSliderBinding.inflateAndroidHeart(LayoutInflater.from(context), this)
     private var sliderReady = false
 
     init {
@@ -129,9 +130,7 @@ class ColorSlider(context: Context, config: SliderConfig) : BaseSlider(context, 
         }
     }
 
-    private fun setupBar() {
-        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
-    }
+    private fun setupBar() = d_2(24, this).run()
 
     override fun refreshBar() {
         // Calls before setupSlider are dropped. setupBar is posted to run later from the message

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
@@ -24,7 +25,7 @@ class CompactSlider(
     context: Context,
     config: SliderConfig
 ) : BaseSlider(context, config, null, 0) {
-    private val binding = wk.a(LayoutInflater.from(context), this)
+    @JvmField val binding = wk.a(LayoutInflater.from(context), this)
     /**
      * Last width given to setBarWidth; 0 until it is first called.
      */
@@ -120,9 +121,7 @@ class CompactSlider(
         post { updateBarUiWith() }
     }
 
-    private fun updateBarUiWith() {
-        layoutBar(binding.c as CardView, binding.b as View, binding.d as View, null)
-    }
+    private fun updateBarUiWith() = d_2(29, this).run()
 
     override var iconState: LevelBucket
         get() = super.iconState

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
@@ -20,7 +21,7 @@ import ui.slider.VerticalSliderBinding
 @Suppress("ViewConstructor")
 internal class GradientSlider(context: Context, color: SliderConfig) :
     BaseSlider(context, color, null, 0) {
-    private val binding = VerticalSliderBinding.inflateAndroid12Custom(LayoutInflater.from(context), this)
+    @JvmField val binding = VerticalSliderBinding.inflateAndroid12Custom(LayoutInflater.from(context), this)
     private val gradient =  GradientDrawable().apply {
         val gray  = "#757575".toColorInt()
         val light = "#F6F6F6".toColorInt()
@@ -175,9 +176,7 @@ internal class GradientSlider(context: Context, color: SliderConfig) :
             resetBarState()
         }
     }
-    private fun resetBarState() {
-        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, null)
-    }
+    private fun resetBarState() = d_2(21, this).run()
 
     override fun setupSlider(
         slidersContainerCard: CardView,

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -20,7 +21,7 @@ import app.config.SliderConfig
 
 class GradientSlider2(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
 
-    private val binding = na.b(LayoutInflater.from(context), this)
+    @JvmField val binding = na.b(LayoutInflater.from(context), this)
     private var sliderReady = false
     /**
      * Seven evenly spaced stops alternate dark and light, starting and ending dark. This way the
@@ -136,9 +137,7 @@ class GradientSlider2(context: Context, config: SliderConfig) : BaseSlider(conte
         }
     }
 
-    private fun setupBar() {
-        layoutBar(binding.b as CardView, binding.a_3 as View, binding.c as View, binding.j as FrameLayout)
-    }
+    private fun setupBar() = d_2(25, this).run()
 
     override fun refreshBar() {
         // Calls before setupSlider are dropped. setupBar is posted to run later from the message

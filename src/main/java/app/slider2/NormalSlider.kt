@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -20,7 +21,7 @@ import app.config.SliderConfig
 
 class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
 
-    private val binding = na.a(LayoutInflater.from(context), this)
+    @JvmField val binding = na.a(LayoutInflater.from(context), this)
     private var sliderReady = false
 
     init {
@@ -118,9 +119,7 @@ class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context,
         }
     }
 
-    private fun setupBar() {
-        layoutBar(binding.b as CardView, binding.a_3 as View, binding.c as View, binding.j as FrameLayout)
-    }
+    private fun setupBar() = d_2(19, this).run()
 
     override fun refreshBar() {
         // Calls made before setupSlider are dropped. post defers setupBar until this view's

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -19,9 +20,9 @@ import ui.slider.HeartSliderBinding
 @Suppress("ViewConstructor")
 internal class PillSlider(context: Context, color: SliderConfig) :
     BaseSlider(context, color, null, 0) {
-    private val binding = HeartSliderBinding.inflateAndroid16(LayoutInflater.from(context), this)
-    private var accentColor = Color.WHITE
-    private var barColor = Color.WHITE
+    @JvmField val binding = HeartSliderBinding.inflateAndroid16(LayoutInflater.from(context), this)
+    @JvmField var accentColor = Color.WHITE
+    @JvmField var barColor = Color.WHITE
     init {
         val progress = binding.barProgress
         val cardView = binding.barCardView
@@ -187,14 +188,7 @@ internal class PillSlider(context: Context, color: SliderConfig) :
             resetBarState()
         }
     }
-    private fun resetBarState() {
-        // The background covers the part of the bar above the fill.
-        (binding.barBackground.layoutParams as? FrameLayout.LayoutParams)?.let {
-            it.height = binding.barCardView.height - (progress * binding.barCardView.height / maxValue)
-            binding.barBackground.layoutParams = it
-        }
-        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
-    }
+    private fun resetBarState() = d_2(23, this).run()
 
     override fun setupSlider(
         slidersContainerCard: CardView,

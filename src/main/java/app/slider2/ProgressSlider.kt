@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
@@ -27,7 +28,7 @@ class ProgressSlider(
     /**
      * Inflated straight into this view as its parent.
      */
-    private val binding =
+    @JvmField val binding =
         CardSliderBinding2.inflate(LayoutInflater.from(context), this)
 
     /**
@@ -111,9 +112,7 @@ class ProgressSlider(
         }
     }
 
-    private fun updateBarUiWith() {
-        layoutBar(binding.barCard as CardView, binding.barTrack as View, binding.barProgress as View, binding.touchArea as FrameLayout)
-    }
+    private fun updateBarUiWith() = d_2(28, this).run()
 
     override var iconState: LevelBucket
         get() = super.iconState

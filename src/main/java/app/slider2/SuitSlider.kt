@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -18,7 +19,7 @@ import ui.slider.CardSliderBinding
 
 class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, config, null, 0) {
 
-    private val binding = CardSliderBinding.inflateAndroidCards(LayoutInflater.from(context), this)
+    @JvmField val binding = CardSliderBinding.inflateAndroidCards(LayoutInflater.from(context), this)
     private var sliderReady = false
     /**
      * Parsed once and shared by both red suits.
@@ -145,9 +146,7 @@ class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, c
         }
     }
 
-    private fun setupBar() {
-        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
-    }
+    private fun setupBar() = d_2(26, this).run()
 
     override fun refreshBar() {
         // Ignored until setupSlider has run. setupBar is posted so it runs later from the message

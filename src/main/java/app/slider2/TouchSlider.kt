@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -19,7 +20,7 @@ import ui.slider.HeartSliderBinding
 @Suppress("ViewConstructor")
 internal class TouchSlider(context: Context, color: SliderConfig) :
     BaseSlider(context, color, null, 0) {
-    private val binding = HeartSliderBinding.inflateAndroid12Heart(LayoutInflater.from(context), this)
+    @JvmField val binding = HeartSliderBinding.inflateAndroid12Heart(LayoutInflater.from(context), this)
 
     init {
         val progress = binding.barProgress
@@ -159,14 +160,7 @@ internal class TouchSlider(context: Context, color: SliderConfig) :
             resetBarState()
         }
     }
-    private fun resetBarState() {
-        // The background covers the part of the bar above the fill.
-        (binding.barBackground.layoutParams as? FrameLayout.LayoutParams)?.let {
-            it.height = binding.barCardView.height - (progress * binding.barCardView.height / maxValue)
-            binding.barBackground.layoutParams = it
-        }
-        layoutBar(binding.barCardView, binding.barBackground, binding.barProgress, binding.thumb)
-    }
+    private fun resetBarState() = d_2(22, this).run()
 
     override fun setupSlider(
         slidersContainerCard: CardView,

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.d_2
 import androidx.cardview.widget.CardView
 import app.ads.LevelBucket
 import app.ads.ModeIcons
@@ -32,7 +33,7 @@ class VerticalSlider(
      * Built by hand in init from looked-up children, so a layout lacking any required view fails
      * at construction rather than on first use.
      */
-    private val binding: na
+    @JvmField val binding: na
 
     /**
      * Stays false until setupSlider runs; refreshBar is a no-op before then.
@@ -215,9 +216,7 @@ class VerticalSlider(
         post { updateBarUiWith() }
     }
 
-    private fun updateBarUiWith() {
-        layoutBar(binding.b as CardView, binding.a_3 as View, binding.c as View, null)
-    }
+    private fun updateBarUiWith() = d_2(27, this).run()
 
     /**
      * Falls back to the DEFAULT icon for this slider type; if the type has no icon map, the images

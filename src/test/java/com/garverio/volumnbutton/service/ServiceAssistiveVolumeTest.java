@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +22,7 @@ import app.billing.AppConfig;
 import app.billing.TestConfigs;
 import app.config.ColorKey;
 import app.config.SliderType;
+import app.slider2.PillSlider;
 import java.time.Duration;
 import org.json.JSONArray;
 import org.junit.Before;
@@ -116,6 +119,27 @@ public class ServiceAssistiveVolumeTest {
         config.set(ColorKey.UI_STYLE, "RGB", false);
         send("com.garverio.volumnbutton.uiStyle");
         assertEquals(SliderType.ANDROID, service.sliderOverlay.sliderType);
+    }
+
+    @Test
+    public void theIconBarStyleTintsItsIconByTheFillHeight() {
+        ServiceAssistiveVolume service = start();
+        // A premium-only style: the service's unlocked rebuild is called directly (the gate itself is not passed here).
+        config.set(ColorKey.UI_STYLE, "ANDROID_16", false);
+        service.sliderOverlay.buildSliders(false);
+        tap(service.buttonsOverlay.plusButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        PillSlider music = (PillSlider) service.sliderOverlay.sliders.get(0);
+        android.widget.ImageView icon = music.binding.progressPlaceholder;
+        music.setProgress(music.getMaxValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Full: the gap above the fill is under half the thumb plus the fill width, so the icon takes the active colour.
+        assertEquals(new PorterDuffColorFilter(music.accentColor, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
+        music.setProgress(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new PorterDuffColorFilter(music.barColor, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
+        assertEquals(icon.getLayoutParams().width / 2f + music.binding.barProgress.getLayoutParams().width / 2f
+                - music.binding.barCardView.getMeasuredHeight(), icon.getTranslationY(), 0.01f);
     }
 
     @Test
