@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.billing.AppConfig;
+import app.billing.TestConfigs;
 import app.config.ColorKey;
+import app.pickerview.ColorPickerView;
 import app.ui.NavigationAction;
 import app.ui.ScreenOffDelayFragment;
 import app.ui.SliderAnimationFragment;
@@ -59,7 +62,8 @@ public class TilesTest {
 
     /** A new user who has granted the overlay permission: the tiles are shown. */
     @Before
-    public void overlayGranted() {
+    public void newUserOverlayGranted() throws Exception {
+        TestConfigs.fresh(ApplicationProvider.getApplicationContext());
         ShadowSettings.setCanDrawOverlays(true);
     }
 
@@ -112,14 +116,24 @@ public class TilesTest {
         sliderTile.findViewById(R.id.progressNumPercentItem).performClick();
         assertEquals(Boolean.TRUE, config.get(ColorKey.PROGRESS_NUM_IN_PERCENT, null));
 
-        // Colours tile: the colour picker stores the confirmed colour.
+        // Colours tile: the colour picker stores the colour picked on its wheel (not the one "No" wrote).
+        Object colorBefore = config.get(ColorKey.BUTTON_COLOR, null);
         colorTile.findViewById(R.id.backgroundColorItem).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ColorPickerView wheel = findWheel(dialog.getWindow().getDecorView());
+        // The brightness bar (under the wheel) to 80%, then a hue on the wheel.
+        float bar = 32f * activity.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() * 0.8f, wheel.getHeight() - 1.75f * bar, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() * 0.7f, wheel.getHeight() * 0.3f, 0));
+        int picked = wheel.getSelectedColor();
+        assertNotEquals(colorBefore, picked);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertNotNull(config.get(ColorKey.BUTTON_COLOR, null));
+        assertEquals(picked, ((Number) config.get(ColorKey.BUTTON_COLOR, null)).intValue());
 
         // Premium-gated rows stay gated for a free user.
         root.findViewById(R.id.singleButtonTile).findViewById(R.id.showSlidersItemRing).performClick();
@@ -139,6 +153,17 @@ public class TilesTest {
         assertTrue(actions.toString(), actions.contains("sliderTimeout"));
         assertTrue(actions.toString(), actions.contains("com.garverio.volumnbutton.progressNumInPercent"));
         assertTrue(actions.toString(), actions.contains("iconColor"));
+    }
+
+    private static ColorPickerView findWheel(View view) {
+        if (view instanceof ColorPickerView) return (ColorPickerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ColorPickerView found = findWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Fragment added(FragmentManager manager, Class<?> type) {

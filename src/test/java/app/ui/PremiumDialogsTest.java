@@ -25,11 +25,12 @@ import app.ads.AdState;
 import app.billing.AppConfig;
 import app.billing.TestConfigs;
 import app.config.ColorKey;
-import app.monetization.RewardedAdController;
 
 import com.garverio.volumnbutton.R;
+import com.garverio.volumnbutton.activity.Main5Activity;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The monetization dialogs behind their gates, for a free user on a phone without network (ads never load): the
@@ -83,24 +86,27 @@ public class PremiumDialogsTest {
     }
 
     @Test
-    public void j22_rewardedIntroLoadsTheAdWhichFailsAndAddsNoDays() {
-        int daysBefore = config.getTryByAdCount();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RewardedAdController dialog = new RewardedAdController();
-        dialog.show(activity.getSupportFragmentManager(), "RewardedInterstitialIntroDialog");
+    public void j22_rewardedIntroFromAPremiumStyleAddsNoDaysAndOffersPremium() {
+        // A free user taps a premium-only style on the main screen: the rewarded intro opens and its ad loads.
+        ShadowSettings.setCanDrawOverlays(true);
+        Main5Activity activity = Robolectric.buildActivity(Main5Activity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        activity.findViewById(R.id.styleItemRgb).performClick();
         idle();
-
         AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
-        assertEquals(3, dialog.rewardDays);
-        assertNotNull(dialog.loadAdError);
-        assertEquals(2, dialog.loadAdError.getCode());
-        assertEquals(daysBefore, config.getTryByAdCount());
+        // The load fails (no network): no try day is added and the user stays free.
+        assertEquals(0, config.getTryByAdCount());
         assertFalse(config.isPremium());
 
-        shown.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        // "Get premium" opens the premium screen.
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertFalse(shown.isShowing());
+        boolean premiumShown = false;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            premiumShown |= fragment instanceof PremiumFragment;
+        }
+        assertTrue(premiumShown);
     }
 
     @Test

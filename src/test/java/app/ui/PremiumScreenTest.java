@@ -1,14 +1,18 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.billing.AppConfig;
+import app.billing.TestConfigs;
 import app.support.AdViewState;
 
 import com.garverio.volumnbutton.R;
@@ -28,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PremiumScreenTest {
 
     @Test
-    public void freeUserWithNoStoreAndNoAds() {
+    public void freeUserWithNoStoreAndNoAds() throws Exception {
+        TestConfigs.fresh(ApplicationProvider.getApplicationContext());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PremiumFragment fragment = new PremiumFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -44,9 +49,12 @@ public class PremiumScreenTest {
                 binding.primaryText.getText().toString());
         assertTrue(!fragment.billingHelper.connected);
 
-        // Buying with no connection does nothing.
+        // Buying with no connection starts no purchase flow, and the user stays free.
         binding.premiumButton.performClick();
         binding.subscriptionButton.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertFalse(config.isPremium());
 
         // The rewarded ad: the load fails with the network error, the screen says so, no day is added.
         binding.tryByAdPlayButton.performClick();
@@ -56,6 +64,6 @@ public class PremiumScreenTest {
         assertTrue(binding.watchAdText.isEnabled());
         assertEquals(daysBefore, config.getTryByAdCount());
         assertEquals(daysBefore, fragment.tryByAdCount);
-        assertEquals(false, config.isPremium() && daysBefore == 0);
+        assertFalse(config.isPremium());
     }
 }
