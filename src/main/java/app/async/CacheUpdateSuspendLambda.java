@@ -237,9 +237,9 @@ public final class CacheUpdateSuspendLambda extends SuspendLambda implements Fun
                 try {
                     // Replaces the whole config file with the captured text. An IOException is
                     // rethrown unchecked.
-                    FileWriter fileWriter = new FileWriter(appConfig.file);
-                    fileWriter.write(str2);
-                    fileWriter.close();
+                    try (FileWriter fileWriter = new FileWriter(appConfig.file)) {
+                        fileWriter.write(str2);
+                    }
                 } catch (IOException e) {
                     throw sneakyThrow(e);
                 }
