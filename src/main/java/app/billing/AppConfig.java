@@ -86,17 +86,17 @@ public class AppConfig {
 
     /** Writes the whole store to the file (on a background thread when async). */
     public synchronized void save(boolean async) {
-        final String text = json.toString();
         if (async) {
-            writer.execute(() -> write(text));
+            writer.execute(this::write);
         } else {
-            write(text);
+            write();
         }
     }
 
-    private synchronized void write(String text) {
+    /** Writes the store as it is when the write runs, so a queued write never puts back an older state. */
+    private synchronized void write() {
         try (Writer out = new FileWriter(file)) {
-            out.write(text);
+            out.write(json.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
