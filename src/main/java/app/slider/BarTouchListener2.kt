@@ -99,7 +99,7 @@ class BarTouchListener2(
                         )
                     }
                 }
-                MotionEvent.ACTION_UP -> baseSlider.listener?.onTrackingStopped()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> baseSlider.listener?.onTrackingStopped()
                 else -> return true
             }
         } catch (mException: Exception) {
