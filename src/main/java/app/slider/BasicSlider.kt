@@ -44,6 +44,7 @@ class BasicSlider(context: Context, config: SliderConfig, isInteractive: Boolean
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // This slider takes icons from iconsService. A missing bucket falls back to DEFAULT,
             // and if that is missing too the image is kept.
             val icon = ModeIcons.iconsService[sliderType]?.get(value)
