@@ -117,6 +117,7 @@ class ProgressSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             (ModeIcons.iconsMedium[sliderType]?.get(value)
                 ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))
                 ?.let { (binding.icon as ImageView).setImageResource(it) }
