@@ -161,6 +161,7 @@ class SuitSlider(context: Context, config: SliderConfig) : BaseSlider(context, c
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the DEFAULT icon when this bucket has none. If sliderType has no
             // entry, the icon is left as it was.
             ModeIcons.iconsMedium[sliderType]?.get(value)?.let {
