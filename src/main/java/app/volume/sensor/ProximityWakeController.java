@@ -101,6 +101,7 @@ public final class ProximityWakeController {
                 // The flag is cleared before unregistering. If either call throws, the controller
                 // still counts as unregistered.
                 registered = false;
+                handler.removeCallbacksAndMessages(null);
 
                 if (proximityListener != null) {
                     sensorManager.unregisterListener(proximityListener);
