@@ -561,7 +561,7 @@ public class SliderSettingsActivity extends BaseActivity {
                             public void onActionClick() {
                                 showColorPicker(
                                         SliderAction.THUMB_BG_COLOR,
-                                        settings.getThumbBackgroundColor(false),
+                                        settings.getThumbBackgroundColor(true),
                                         SliderItem.THUMB_BACKGROUND.ordinal()
                                 );
                             }
@@ -570,7 +570,7 @@ public class SliderSettingsActivity extends BaseActivity {
                             public void onItemClick() {
                                 showColorPicker(
                                         SliderAction.THUMB_BG_COLOR,
-                                        settings.getThumbBackgroundColor(false),
+                                        settings.getThumbBackgroundColor(true),
                                         SliderItem.THUMB_BACKGROUND.ordinal()
                                 );
                             }
