@@ -64,6 +64,23 @@ public final class ShimmerFrameLayout extends FrameLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The band sweeps from fully left of the view to fully right of it, scaled by the width.
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(-1.0f, 1.0f);
+        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                ShimmerFrameLayout.this.offset = ((Float) animation.getAnimatedValue()) * getWidth();
+                invalidate();
+            }
+        });
+        this.animator = valueAnimator;
+        valueAnimator.start();
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
