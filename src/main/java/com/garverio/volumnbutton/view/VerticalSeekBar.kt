@@ -1101,6 +1101,22 @@ class VerticalSeekBar @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes the spin that was paused when the view left its window.
+        if (animating && !rgbAnimator.isStarted) {
+            rgbAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Pauses the spin while detached; the flag stays set so it resumes on reattach.
+        if (animating) {
+            rgbAnimator.cancel()
+        }
+        super.onDetachedFromWindow()
+    }
+
     private fun onBarTouch(verticalSeekBar: VerticalSeekBar, barView: View, event: MotionEvent): Boolean {
         try {
 
