@@ -53,6 +53,7 @@ import query.QueryParams;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.StringReader;
@@ -605,9 +606,16 @@ ji consentFuture = new ji(webView);
                     if (responseCode != 200) {
                         // The \A delimiter makes next() return the whole error body as one token.
                         // The resulting IOException becomes FormError code 2 below.
-                        Scanner scanner = new Scanner(connection.getErrorStream())
-                                .useDelimiter("\\A");
-                        String errorMessage = scanner.next();
+                        InputStream errorStream = connection.getErrorStream();
+                        String errorMessage = "";
+                        if (errorStream != null) {
+                            Scanner scanner = new Scanner(errorStream)
+                                    .useDelimiter("\\A");
+                            if (scanner.hasNext()) {
+                                errorMessage = scanner.next();
+                            }
+                            scanner.close();
+                        }
                         StringBuilder sb = new StringBuilder();
                         sb.append("Http error code - ");
                         sb.append(responseCode);
@@ -622,9 +630,14 @@ ji consentFuture = new ji(webView);
                     if (headerField != null) {
                         JsonReader reader = new JsonReader(new StringReader(headerField));
                         lh0 result = lh0.d(reader);
-                        result.w =
-                                new Scanner(connection.getInputStream())
-                                        .useDelimiter("\\A").next();
+                        Scanner bodyScanner = new Scanner(connection.getInputStream())
+                                .useDelimiter("\\A");
+                        try {
+                            result.w = bodyScanner.next();
+                        } finally {
+                            bodyScanner.close();
+                            connection.disconnect();
+                        }
                         return result;
                     }
                     BufferedReader bufferedReader = new BufferedReader(
