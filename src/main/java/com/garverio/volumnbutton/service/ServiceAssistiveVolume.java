@@ -232,9 +232,9 @@ public class ServiceAssistiveVolume extends AccessibilityService {
                     config.json.remove("iconOpacity");
                     String json = config.json.toString();
                     File file = config.file;
-                    Writer writer = new FileWriter(file);
-                    writer.write(json);
-                    writer.close();
+                    try (Writer writer = new FileWriter(file)) {
+                        writer.write(json);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
