@@ -62,6 +62,7 @@ class BarSlider(context: Context, sliderType: SliderConfig, isInteractive: Boole
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the type's DEFAULT icon. If neither icon exists, the current image is
             // left as is.
             val newIconRes = ModeIcons.iconsMedium[sliderType]?.get(value)

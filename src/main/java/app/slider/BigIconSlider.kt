@@ -212,6 +212,7 @@ class BigIconSlider(
     }
 
     private fun applyIconState(value: LevelBucket) {
+        super.iconState = value
         // Falls back to the DEFAULT icon when the state has no entry. If the slider type has no
         // entry at all, the current image stays.
         val iconRes = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(

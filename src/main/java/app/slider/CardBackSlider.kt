@@ -108,6 +108,7 @@ class CardBackSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the DEFAULT icon of the same slider type. With neither entry present,
             // the image stays as it is.
             val icon: Int = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT) ?: return

@@ -56,6 +56,7 @@ class CardSlider(context: Context, config: SliderConfig, isInteractive: Boolean 
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // A bucket with no icon of its own falls back to the type's DEFAULT icon. If neither
             // exists, the current image stays.
             val icon = ModeIcons.iconsMedium[sliderType]?.get(value)

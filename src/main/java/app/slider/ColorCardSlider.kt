@@ -105,6 +105,7 @@ class ColorCardSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the DEFAULT icon, or leaves the image alone if none exists.
             val icon: Int = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT) ?: return
             binding.placeholder.setImageResource(icon)

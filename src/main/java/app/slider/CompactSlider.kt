@@ -194,6 +194,7 @@ class CompactSlider @JvmOverloads constructor(
     }
 
     private fun applyIconState(value: LevelBucket) {
+        super.iconState = value
         // Falls back to the DEFAULT icon for this type. The icon tint does not change with the
         // state.
         val iconRes = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(

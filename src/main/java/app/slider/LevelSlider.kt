@@ -66,6 +66,7 @@ class LevelSlider(context: Context, config: SliderConfig, isInteractive: Boolean
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             val icon = ModeIcons.iconsMedium[sliderType]?.get(value)
                 ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT)
             if (icon != null) {

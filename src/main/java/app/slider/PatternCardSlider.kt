@@ -126,6 +126,7 @@ class PatternCardSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Uses the DEFAULT icon when the bucket has none, and returns without change if that
             // is missing too.
             val icon: Int = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT) ?: return

@@ -188,6 +188,7 @@ class SliderView(context: Context, config: SliderConfig, isInteractive: Boolean 
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the DEFAULT icon when this bucket has none; when sliderType has no
             // icon map at all, the image stays unchanged.
             val bucketIcon = ModeIcons.iconsMedium[sliderType]?.get(value)

@@ -134,6 +134,7 @@ class SuitCardSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the DEFAULT icon of this slider type. If neither entry exists, the
             // image is left untouched.
             val icon: Int = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT) ?: return

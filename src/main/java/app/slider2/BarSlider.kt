@@ -54,6 +54,7 @@ class BarSlider(
 
     override var iconState: LevelBucket
         set(value) {
+            super.iconState = value
             val icon = ModeIcons.iconsMedium[sliderType]?.get(value) ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT)
             icon?.let {
                 b.progressPlaceholder.setImageResource(it)

@@ -278,6 +278,7 @@ internal class CardIconSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+        super.iconState = value
         (ModeIcons.iconsMedium[sliderType]?.get(value)
             ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))?.let {
             binding.placeholder.setImageResource(it)

@@ -145,6 +145,7 @@ class ColorSlider(context: Context, config: SliderConfig) : BaseSlider(context, 
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the DEFAULT icon when this bucket has none. If sliderType is missing,
             // the icon stays as it was.
             ModeIcons.iconsMedium[sliderType]?.get(value)?.let {

@@ -126,6 +126,7 @@ class CompactSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             (ModeIcons.iconsService[sliderType]?.get(value)
                 ?: ModeIcons.iconsService[sliderType]?.get(LevelBucket.DEFAULT))
                 ?.let { (binding.f as ImageView).setImageResource(it) }

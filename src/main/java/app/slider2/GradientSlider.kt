@@ -84,6 +84,7 @@ internal class GradientSlider(context: Context, color: SliderConfig) :
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the type's DEFAULT icon. If neither exists, the current image is kept.
             val selected = (ModeIcons.iconsMedium[sliderType]?.get(value)
                 ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))

@@ -152,6 +152,7 @@ class GradientSlider2(context: Context, config: SliderConfig) : BaseSlider(conte
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the DEFAULT icon when this bucket has none. The icon is unchanged if
             // sliderType is missing.
             ModeIcons.iconsMedium[sliderType]?.get(value)?.let {

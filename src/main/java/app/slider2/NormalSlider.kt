@@ -134,6 +134,7 @@ class NormalSlider(context: Context, config: SliderConfig) : BaseSlider(context,
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Uses the icon for this bucket if there is one, else the DEFAULT icon. If sliderType
             // has no entry at all, the image is left as it was.
             ModeIcons.iconsMedium[sliderType]?.get(value)?.let {

@@ -69,6 +69,7 @@ internal class TouchSlider(context: Context, color: SliderConfig) :
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             // Falls back to the type's DEFAULT icon. The tint is left to setIconTint.
             val selected = (ModeIcons.iconsMedium[sliderType]?.get(value)
             ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))

@@ -225,6 +225,7 @@ class VerticalSlider(
     override var iconState: LevelBucket
         get() = super.iconState
         set(value) {
+            super.iconState = value
             (ModeIcons.iconsMedium[sliderType]?.get(value)
                 ?: ModeIcons.iconsMedium[sliderType]?.get(LevelBucket.DEFAULT))
                 ?.let {
