@@ -29,4 +29,16 @@ public class AppConfigTest {
         config.setTryByAdCount(0);
         assertFalse(new AppConfig(context).isPremium());
     }
+
+    @Test
+    public void aQueuedBackgroundWriteKeepsALaterSetting() throws Exception {
+        AppConfig config = new AppConfig(context);
+        // The background write is queued, and a second setting is stored at once before it runs.
+        synchronized (config) {
+            config.set(ColorKey.SLIDER_HEIGHT, MyApp.sizeSmall + 40, true);
+            config.set(ColorKey.SLIDER_THICKNESS, 2, false);
+        }
+        Thread.sleep(1000);
+        assertEquals(2, new AppConfig(context).getSliderThickness(false));
+    }
 }

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The service started as the system starts it (create), its buttons, panel and live-settings receiver. */
@@ -121,15 +125,19 @@ public class ServiceAssistiveVolumeTest {
         assertEquals(SliderType.ANDROID, service.sliderOverlay.sliderType);
     }
 
-    @Test
-    public void theIconBarStyleTintsItsIconByTheFillHeight() {
-        ServiceAssistiveVolume service = start();
+    /** The panel opened on the Android 16 style, whose music slider it returns. */
+    private PillSlider openAndroid16Panel(ServiceAssistiveVolume service) {
         // A premium-only style: the service's unlocked rebuild is called directly (the gate itself is not passed here).
         config.set(ColorKey.UI_STYLE, "ANDROID_16", false);
         service.sliderOverlay.buildSliders(false);
         tap(service.buttonsOverlay.plusButton);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
-        PillSlider music = (PillSlider) service.sliderOverlay.sliders.get(0);
+        return (PillSlider) service.sliderOverlay.sliders.get(0);
+    }
+
+    @Test
+    public void theIconBarStyleTintsItsIconByTheFillHeight() {
+        PillSlider music = openAndroid16Panel(start());
         android.widget.ImageView icon = music.binding.progressPlaceholder;
         music.setProgress(music.getMaxValue());
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,6 +148,16 @@ public class ServiceAssistiveVolumeTest {
         assertEquals(new PorterDuffColorFilter(music.barColor, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
         assertEquals(icon.getLayoutParams().width / 2f + music.binding.barProgress.getLayoutParams().width / 2f
                 - music.binding.barCardView.getMeasuredHeight(), icon.getTranslationY(), 0.01f);
+    }
+
+    @Test
+    public void aDragThatEndsInACancelStillHidesThePanel() {
+        ServiceAssistiveVolume service = start();
+        View bar = openAndroid16Panel(service).binding.barCardView;
+        touch(bar, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(bar, MotionEvent.ACTION_CANCEL, 10, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(service.sliderOverlay.hidden);
     }
 
     @Test
@@ -254,6 +272,22 @@ public class ServiceAssistiveVolumeTest {
         assertTrue(shadowOf(service).getGlobalActionsPerformed().contains(8));
         send("com.garverio.volumnbutton.lockThePhone");
         assertEquals(2, java.util.Collections.frequency(shadowOf(service).getGlobalActionsPerformed(), 8));
+    }
+
+    @Test
+    public void turningTheProximityFeatureOffCancelsAPendingLock() {
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf(sensors).addSensor(proximity);
+        ServiceAssistiveVolume service = start();
+        // A screen-off delay is premium: the state an unlocked user's 5 s leaves is set directly (the gate itself is not passed here).
+        service.sliderController.delaySeconds = 5;
+        service.sliderController.register();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(proximity, new float[] {0f}).build());
+        // The free user's settings turn the feature off before the delay ends.
+        send("com.garverio.volumnbutton.turnScreenOff");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(shadowOf(service).getGlobalActionsPerformed().contains(8));
     }
 
     @Test
