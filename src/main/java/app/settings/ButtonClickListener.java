@@ -35,14 +35,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (settingsPanel2.configStore.isPremium()) {
-                    // The brightness row also needs permission 3. Without it, the overlay request
+                    // The brightness row also needs permission 3. Without it, the write-settings request
                     // runs and the row stays as it was.
                     if (AutoStartHelper.isPermissionGranted(3, settingsPanel2.context, null, false)) {
                         Intrinsics.checkNotNull(view);
                         settingsPanel2.toggleWithConfirm(view, 4, new SliderChangeListener2(settingsPanel2, 2));
                         return;
                     }
-                    settingsPanel2.overlayRequest.invoke();
+                    settingsPanel2.writeSettingsRequest.invoke();
                     return;
                 }
                 settingsPanel2.paywall.invoke();
@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (!settingsPanel2.configStore.isPremium()) {
                     settingsPanel2.paywall.invoke();
                     return;
-                } else if (!settingsPanel2.sliderEnabled) {
+                } else if (!settingsPanel2.accessibilityGranted) {
                     settingsPanel2.permissionRequest.invoke();
                     return;
                 } else {
@@ -81,7 +81,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (!settingsPanel2.configStore.isPremium()) {
                     settingsPanel2.paywall.invoke();
                     return;
-                } else if (!settingsPanel2.sliderEnabled) {
+                } else if (!settingsPanel2.accessibilityGranted) {
                     settingsPanel2.permissionRequest.invoke();
                     return;
                 } else {
@@ -100,7 +100,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (!settingsPanel2.configStore.isPremium()) {
                     settingsPanel2.paywall.invoke();
                     return;
-                } else if (!settingsPanel2.sliderEnabled) {
+                } else if (!settingsPanel2.accessibilityGranted) {
                     settingsPanel2.permissionRequest.invoke();
                     return;
                 } else {

@@ -20,23 +20,23 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // While busy is false, every option only runs onFallback. Index 0 does nothing else, 1 to
-        // 3 pick a long-press action, and 4 and 5 pick the button position.
+        // While accessibilityGranted is false, every option only runs permissionRequest. Index
+        // 0 does nothing else, 1 to 3 pick a long-press action, and 4 and 5 pick the button position.
         switch (index) {
             case 0:
-                if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).invoke();
+                if (!panel.accessibilityGranted) {
+                    ((NavigationAction) panel.permissionRequest).invoke();
                 }
                 break;
             case 1:
-                if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).invoke();
+                if (!panel.accessibilityGranted) {
+                    ((NavigationAction) panel.permissionRequest).invoke();
                 } else {
                     AppConfig config = (AppConfig) panel.configManager;
-                    // Non-premium users get onSelectedBelow instead of a change. Options 4 and 5
+                    // Non-premium users get paywall instead of a change. Options 4 and 5
                     // have no premium check.
                     if (!config.isPremium()) {
-                        ((NavigationAction) panel.onSelectedBelow).invoke();
+                        ((NavigationAction) panel.paywall).invoke();
                     } else {
                         // Tapping the option that is already selected passes 0, which clears all
                         // three selections.
@@ -45,39 +45,39 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).invoke();
+                if (!panel.accessibilityGranted) {
+                    ((NavigationAction) panel.permissionRequest).invoke();
                 } else {
                     AppConfig config2 = (AppConfig) panel.configManager;
                     if (!config2.isPremium()) {
-                        ((NavigationAction) panel.onSelectedBelow).invoke();
+                        ((NavigationAction) panel.paywall).invoke();
                     } else {
                         panel.setPowerLongPressAction(!view.isSelected() ? 2 : 0, true);
                     }
                 }
                 break;
             case 3:
-                if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).invoke();
+                if (!panel.accessibilityGranted) {
+                    ((NavigationAction) panel.permissionRequest).invoke();
                 } else {
                     AppConfig config3 = (AppConfig) panel.configManager;
                     if (!config3.isPremium()) {
-                        ((NavigationAction) panel.onSelectedBelow).invoke();
+                        ((NavigationAction) panel.paywall).invoke();
                     } else {
                         panel.setPowerLongPressAction(!view.isSelected() ? 3 : 0, true);
                     }
                 }
                 break;
             case 4:
-                if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).invoke();
+                if (!panel.accessibilityGranted) {
+                    ((NavigationAction) panel.permissionRequest).invoke();
                 } else {
                     panel.setPowerButtonBelow(false, true);
                 }
                 break;
             default:
-                if (!panel.busy) {
-                    ((NavigationAction) panel.onFallback).invoke();
+                if (!panel.accessibilityGranted) {
+                    ((NavigationAction) panel.permissionRequest).invoke();
                 } else {
                     panel.setPowerButtonBelow(true, true);
                 }

@@ -44,24 +44,24 @@ public final class PowerButtonController {
     public final Object binding;
     public final Object configManager;
     public final Object eventBus;
-    public final Object onSelectedBelow;
-    public Object onSelectedAbove;
-    public Object onFallback;
-    public boolean busy = false;
+    public final Object paywall;
+    public Object onChanged;
+    public Object permissionRequest;
+    public boolean accessibilityGranted = false;
 
     /**
      * Panel constructor: wires the header and six option rows, then shows the stored choices
      * without saving.
      */
-    public PowerButtonController(Context context, wk binding, AppConfig configManager, CallbackDispatcher eventBus, NavigationAction onSelectedBelow, NavigationAction onSelectedAbove, NavigationAction onFallback) {
+    public PowerButtonController(Context context, wk binding, AppConfig configManager, CallbackDispatcher eventBus, NavigationAction paywall, NavigationAction onChanged, NavigationAction permissionRequest) {
         Intrinsics.checkNotNullParameter(configManager, "configManager");
         this.context = context;
         this.binding = binding;
         this.configManager = configManager;
         this.eventBus = eventBus;
-        this.onSelectedBelow = onSelectedBelow;
-        this.onSelectedAbove = onSelectedAbove;
-        this.onFallback = onFallback;
+        this.paywall = paywall;
+        this.onChanged = onChanged;
+        this.permissionRequest = permissionRequest;
 
 
         LinearLayout headerRow = (LinearLayout) binding.i;
@@ -119,10 +119,10 @@ public final class PowerButtonController {
      * setters cast binding to wk and fail on these instances.
      */
     public PowerButtonController(AssetManager assetManager, Executor executor, AssetSource callback, String pathTemplate, File tempDir) {
-        this.busy = false;
+        this.accessibilityGranted = false;
         this.context = executor;
         this.binding = callback;
-        this.onSelectedBelow = pathTemplate;
+        this.paywall = pathTemplate;
         this.eventBus = tempDir;
         // Key bytes depend on the running API level; none below 24.
         byte[] result = null;
@@ -224,7 +224,7 @@ public final class PowerButtonController {
             config.set(ColorKey.IS_POWER_BUTTON_BELOW, value, false);
             config.save(true);
             zn1.q((Context) context, "isPowerButtonBelow");
-            ((NavigationAction) onSelectedAbove).invoke();
+            ((NavigationAction) onChanged).invoke();
             AdManager.adCount++;
             ((CallbackDispatcher) eventBus).invoke(new ConfigChangedEvent(0));
         }

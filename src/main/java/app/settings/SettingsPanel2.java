@@ -32,26 +32,26 @@ public final class SettingsPanel2 {
     public final AppConfig configStore;
     public final CallbackDispatcher eventBus;
     public final NavigationAction paywall;
-    public final NavigationAction fallbackAction;
+    public final NavigationAction onChanged;
     public final NavigationAction permissionRequest;
-    public final ActivityLaunchAction overlayRequest;
+    public final ActivityLaunchAction writeSettingsRequest;
     public final NavigationAction brightnessRequest;
     public int currentMask;
-    public boolean sliderEnabled;
+    public boolean accessibilityGranted;
 
     public SettingsPanel2(Context context, a80 binding, AppConfig configManager,
                           CallbackDispatcher eventBus, NavigationAction paywall,
-                          NavigationAction fallbackAction, NavigationAction permissionRequest,
-                          ActivityLaunchAction overlayRequest, NavigationAction brightnessRequest) {
+                          NavigationAction onChanged, NavigationAction permissionRequest,
+                          ActivityLaunchAction writeSettingsRequest, NavigationAction brightnessRequest) {
         Intrinsics.checkNotNullParameter(configManager, "configManager");
         this.context = context;
         this.binding = binding;
         this.configStore = configManager;
         this.eventBus = eventBus;
         this.paywall = paywall;
-        this.fallbackAction = fallbackAction;
+        this.onChanged = onChanged;
         this.permissionRequest = permissionRequest;
-        this.overlayRequest = overlayRequest;
+        this.writeSettingsRequest = writeSettingsRequest;
         this.brightnessRequest = brightnessRequest;
         // The default of 7 turns on music, ring and call and leaves notification off.
         this.currentMask = ((Number) configManager.get(ColorKey.SLIDER_VALUE, Integer.valueOf(7))).intValue();

@@ -48,7 +48,7 @@ public final class ToggleAction implements Function0 {
                 powerConfig.set(powerKey, powerChecked, false);
                 powerConfig.save(true);
                 zn1.q((Context) controller.context, "powerButton");
-                ((NavigationAction) controller.onSelectedAbove).invoke();
+                ((NavigationAction) controller.onChanged).invoke();
                 AdManager.adCount++;
                 ((CallbackDispatcher) controller.eventBus).invoke(new ConfigChangedEvent(0));
                 break;
@@ -64,7 +64,7 @@ public final class ToggleAction implements Function0 {
                 config.set(buttonKey, buttonChecked, false);
                 config.save(true);
                 zn1.q(panel.context, "singleButton");
-                panel.fallbackAction.invoke();
+                panel.onChanged.invoke();
                 AdManager.adCount++;
                 panel.eventBus.invoke(new ConfigChangedEvent(0));
                 break;

@@ -130,11 +130,11 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4:
                 PowerButtonController powerButtonController = (PowerButtonController) second;
                 wk request = (wk) first;
-                // The action is built on every click but runs only when busy is true. When busy is
-                // false, onFallback runs instead.
+                // The action is built on every click but runs only when accessibilityGranted is
+                // true. When it is false, permissionRequest runs instead.
                 ToggleAction toggleAction = new ToggleAction(powerButtonController, 0, request);
-                if (!powerButtonController.busy) {
-                    ((NavigationAction) powerButtonController.onFallback).invoke();
+                if (!powerButtonController.accessibilityGranted) {
+                    ((NavigationAction) powerButtonController.permissionRequest).invoke();
                     return;
                 } else {
                     toggleAction.invoke();

@@ -965,20 +965,20 @@ public final class Main2Fragment extends Fragment {
             // --- Power Button Tile Setup ---
             wk powerButtonTileBinding = binding.powerButtonTile;
             CallbackDispatcher powerButtonCallback = new CallbackDispatcher(activity, 1);
-            NavigationAction confirmDeleteAction = new NavigationAction(1, context, this);
-            NavigationAction addItemAction = new NavigationAction(this, 2);
-            NavigationAction showContextMenuAction = new NavigationAction(this, 3);
-            powerButtonController = new PowerButtonController(context, powerButtonTileBinding, appConfig, powerButtonCallback, confirmDeleteAction, addItemAction, showContextMenuAction);
+            NavigationAction powerPaywall = new NavigationAction(1, context, this);
+            NavigationAction powerOnChanged = new NavigationAction(this, 2);
+            NavigationAction powerPermissionRequest = new NavigationAction(this, 3);
+            powerButtonController = new PowerButtonController(context, powerButtonTileBinding, appConfig, powerButtonCallback, powerPaywall, powerOnChanged, powerPermissionRequest);
 
             // --- Single Button Tile Setup ---
             a80 simpleButtonBinding = binding.singleButtonTile;
             CallbackDispatcher simpleButtonCallback = new CallbackDispatcher(activity, 2);
-            NavigationAction confirmDeleteListAction = new NavigationAction(4, context, this);
-            NavigationAction addToListAction = new NavigationAction(this, 5);
-            NavigationAction showListContextMenuAction = new NavigationAction(this, 6);
-            ActivityLaunchAction addCustomSliderAction = new ActivityLaunchAction(1, context, this);
-            NavigationAction getIconAction = new NavigationAction(this, 7);
-            singleButtonPanel = new SettingsPanel2(context, simpleButtonBinding, appConfig, simpleButtonCallback, confirmDeleteListAction, addToListAction, showListContextMenuAction, addCustomSliderAction, getIconAction);
+            NavigationAction singlePaywall = new NavigationAction(4, context, this);
+            NavigationAction singleOnChanged = new NavigationAction(this, 5);
+            NavigationAction singlePermissionRequest = new NavigationAction(this, 6);
+            ActivityLaunchAction singleWriteSettingsRequest = new ActivityLaunchAction(1, context, this);
+            NavigationAction singleBrightnessRequest = new NavigationAction(this, 7);
+            singleButtonPanel = new SettingsPanel2(context, simpleButtonBinding, appConfig, simpleButtonCallback, singlePaywall, singleOnChanged, singlePermissionRequest, singleWriteSettingsRequest, singleBrightnessRequest);
 
             // --- Proximity Simple Tile Setup ---
             EventBuilder permissionRowBinding = binding.proximitySimpleTile;
@@ -1268,7 +1268,7 @@ public final class Main2Fragment extends Fragment {
                         if (isPowerApi) {
                             // The controller's copy of the active flag is overwritten on every
                             // refresh, so it reflects the state at the last resume or show.
-                            powerButtonController.busy = tileState.accessibilityGranted;
+                            powerButtonController.accessibilityGranted = tileState.accessibilityGranted;
                             boolean isPremium = powerConfig.isPremium();
 
                             powerToggle.setVisibility(tileState.accessibilityGranted ? View.VISIBLE : View.GONE);
@@ -1291,7 +1291,7 @@ public final class Main2Fragment extends Fragment {
                         // The switch shows only for premium users. The lock icon takes its place
                         // otherwise, and the item badges show only for premium users while the
                         // feature is inactive.
-                        singleButtonPanel.sliderEnabled = tileState.accessibilityGranted;
+                        singleButtonPanel.accessibilityGranted = tileState.accessibilityGranted;
                         activeSwitch.setVisibility(isPremium ? View.VISIBLE : View.GONE);
                         ((ImageView) simpleLayout.n).setVisibility(!isPremium ? View.VISIBLE : View.GONE);
                         ((ListItemBinding) simpleLayout.c).itemIcon.setVisibility(isPremium && !tileState.accessibilityGranted ? View.VISIBLE : View.GONE);
