@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The per-app automations behind their gate (the list screen opened directly): list the saved
  * rules, "+" lists the launcher apps, pick one, edit (force show, music level, start time), save
- * into PER_APP_CONFIG with the broadcast, edit and delete (issue 6).
+ * into PER_APP_CONFIG with the broadcast, edit and delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutomationsTest {

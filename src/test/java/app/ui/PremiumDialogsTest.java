@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The monetization dialogs behind their gates, for a free user on a phone without network (ads never load): the
- * rewarded-interstitial intro (J22), the accessibility rationale (J23), the brightness curve (J24), the slider
- * animation with its premium rows (J25) and the interstitial gate (J26).
+ * rewarded-interstitial intro, the accessibility rationale, the brightness curve, the slider animation with its
+ * premium rows and the interstitial gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumDialogsTest {

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * The main screen (jobs J1-J9, J20) from the start: the phone starts the manifest's launcher activity; the test
+ * The main screen from the start: the phone starts the manifest's launcher activity; the test
  * clicks what the user clicks and sends what the system sends. A free user throughout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class MainScreenTest {
         return actions;
     }
 
-    /** J1 + J8 overlay row: splash theme switched, drawer, the required tile until overlay is granted, then the tiles. */
+    /** Start and the overlay row: splash theme switched, drawer, the required tile until overlay is granted, then the tiles. */
     @Test
     public void startShowsRequiredTileUntilOverlayIsGrantedThenTheTiles() {
         ActivityController<Main5Activity> controller = launch(null);
@@ -178,7 +178,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nonPermissionsTileLayout).getVisibility());
     }
 
-    /** J1 shimmer timeout, J3 privacy options, J4 consent: while the consent form is open no ad starts. */
+    /** Shimmer timeout, privacy options, consent: while the consent form is open no ad starts. */
     @Test
     public void consentRequiredHoldsAdsShimmerEndsAtItsTimeoutPrivacyOptionsShown() {
         app.getSharedPreferences(UserMessagingPlatform.PREFS, 0).edit()
@@ -209,7 +209,7 @@ public class MainScreenTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != form && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
-    /** J4 + J3: a free user gets the banner and the ad start-up (its failed load ends the shimmer early); policy link. */
+    /** A free user gets the banner and the ad start-up (its failed load ends the shimmer early); policy link. */
     @Test
     public void freeUserGetsBannerAndAdStartUpAndPrivacyPolicyLink() throws Exception {
         remoteConfig("{\"privacy_policy_url\": \"https://example.org/privacy\"}");
@@ -229,7 +229,7 @@ public class MainScreenTest {
         assertEquals("https://example.org/privacy", policy.getDataString());
     }
 
-    /** J2 (and J1's stored theme): the drawer's theme is stored as APP_THEME and applied at the next start. */
+    /** The drawer's theme is stored as APP_THEME and applied at the next start. */
     @Test
     public void themeFromTheDrawerIsStoredAndKeptAcrossARestart() throws Exception {
         ActivityController<Main5Activity> first = launch(null);
@@ -246,7 +246,7 @@ public class MainScreenTest {
         assertFalse(((CheckBox) second.findViewById(R.id.themeSelectItemSystemCheckbox)).isChecked());
     }
 
-    /** J5: remote minimum above 128 shows the update dialog, its button opens the listing; 128 shows none. */
+    /** Remote minimum above 128 shows the update dialog, its button opens the listing; 128 shows none. */
     @Test
     public void updateDialogAbove128OpensTheStoreListing() throws Exception {
         remoteConfig("{\"minimum_app_version_code\": 129}");
@@ -269,7 +269,7 @@ public class MainScreenTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** J6: isNavigateToPremium at start, isNavigateToAccessibility as a new intent once the screen is up. */
+    /** isNavigateToPremium at start, isNavigateToAccessibility as a new intent once the screen is up. */
     @Test
     public void intentExtrasOpenPremiumAndAccessibilityScreens() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -284,7 +284,7 @@ public class MainScreenTest {
         assertTrue(fragments(controller.get()).contains(AccessibilityRationaleFragment.class.getSimpleName()));
     }
 
-    /** J9 notification row + J7: the row asks for the permission; granted tells the service, denied opens app settings. */
+    /** Notification row: the row asks for the permission; granted tells the service, denied opens app settings. */
     @Test
     public void notificationPermissionResultTellsTheService() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -307,7 +307,7 @@ public class MainScreenTest {
         assertEquals("package:" + app.getPackageName(), details.getDataString());
     }
 
-    /** J9: battery restriction row opens its setting (or, with no such screen, counts as granted); auto-start row. */
+    /** Battery restriction row opens its setting (or, with no such screen, counts as granted); auto-start row. */
     @Test
     public void optionalTileOpensBatterySettingAndAutoStartScreen() {
         ShadowSettings.setCanDrawOverlays(true);
@@ -334,7 +334,7 @@ public class MainScreenTest {
         assertEquals(View.GONE, battery.getVisibility());
     }
 
-    /** J20: for a free user the keyboard-sensitive tile is behind its gate: the paywall intro, nothing stored or sent. */
+    /** For a free user the keyboard-sensitive tile is behind its gate: the paywall intro, nothing stored or sent. */
     @Test
     public void keyboardTileIsGatedForAFreeUser() {
         ShadowSettings.setCanDrawOverlays(true);

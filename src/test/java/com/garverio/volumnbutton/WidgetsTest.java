@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Boot receiver, the three widgets and their configure screens (issue 8). */
+/** Boot receiver, the three widgets and their configure screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final Context context = ApplicationProvider.getApplicationContext();
