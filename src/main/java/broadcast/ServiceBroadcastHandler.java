@@ -1,5 +1,6 @@
 package broadcast;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -246,7 +247,7 @@ public final class ServiceBroadcastHandler {
                     return;
                 case "lockThePhone":
                     if (MyApp.isAtLeastP) {
-                        service.performGlobalAction(8);
+                        service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
                     }
                     return;
                 case "android.app.action.INTERRUPTION_FILTER_CHANGED":

@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.accessibilityservice.AccessibilityService;
 import app.animation.ViewAnimatorUpdateListener;
 
 import android.animation.ValueAnimator;
@@ -538,9 +539,8 @@ public final class d_2 implements Runnable {
                 ConfigHolder serviceBridge = controller.settings;
                 serviceBridge.getClass();
                 if (MyApp.isAtLeastP) {
-                    // Global action 8 is AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN, which
-                    // exists from API 28.
-                    serviceBridge.service.performGlobalAction(8);
+                    // GLOBAL_ACTION_LOCK_SCREEN exists from API 28.
+                    serviceBridge.service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
                     return;
                 }
                 return;
@@ -557,7 +557,7 @@ public final class d_2 implements Runnable {
                 ((TextInputLayout) x).A.requestLayout();
                 return;
             case 16:
-                ((ButtonState) x).rootView.setVisibility(0);
+                ((ButtonState) x).rootView.setVisibility(View.VISIBLE);
                 return;
             case 17:
                 Job coroutineJob = (Job) x;

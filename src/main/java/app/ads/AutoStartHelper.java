@@ -231,8 +231,7 @@ public abstract class AutoStartHelper {
             } catch (Exception e) {
             }
         } else {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, "Could not open settings.", 1).show();
+            Toast.makeText(context, "Could not open settings.", Toast.LENGTH_LONG).show();
         }
         return false;
     }

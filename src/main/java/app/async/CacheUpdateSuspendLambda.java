@@ -1,5 +1,6 @@
 package app.async;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 
@@ -228,7 +229,7 @@ public final class CacheUpdateSuspendLambda extends SuspendLambda implements Fun
                 // Throws if the binding is null. The progress bar is hidden only after the adapter
                 // has been refreshed.
                 Intrinsics.checkNotNull(activityBinding);
-                ((ProgressBar) activityBinding.progressBar).setVisibility(8);
+                ((ProgressBar) activityBinding.progressBar).setVisibility(View.GONE);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);

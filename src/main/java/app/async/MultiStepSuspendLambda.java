@@ -1,5 +1,6 @@
 package app.async;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -136,7 +137,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                 linearLayout.setVisibility(i2);
                 ColorItemBinding colorItemBinding2 = allAutomationsFragment.binding;
                 Intrinsics.checkNotNull(colorItemBinding2);
-                ((ProgressBar) colorItemBinding2.progressBar).setVisibility(8);
+                ((ProgressBar) colorItemBinding2.progressBar).setVisibility(View.GONE);
                 // Logs whether at least one automation exists, after the views have been updated.
                 AnalyticsHelper.logEvent("isAutomation", Booleans.toText(!list.isEmpty()));
                 break;

@@ -369,7 +369,7 @@ public final class MultiTaskCallback implements OnUserEarnedRewardListener, Purc
                 bundle.putInt("reward_count", 1);
                 AnalyticsHelper.logEvent("rewarded_interstitial_reward", bundle);
                 ServiceStart.start(context);
-                Toast.makeText(context, context.getString(R.string.premium_flow_reward_granted, Integer.valueOf(rewardedAdController.rewardDays)), 1).show();
+                Toast.makeText(context, context.getString(R.string.premium_flow_reward_granted, Integer.valueOf(rewardedAdController.rewardDays)), Toast.LENGTH_LONG).show();
                 return;
             default:
                 PremiumFragment premiumFragment = (PremiumFragment) this.primary;
@@ -395,7 +395,7 @@ public final class MultiTaskCallback implements OnUserEarnedRewardListener, Purc
                 bundle2.putInt("reward_count", 1);
                 AnalyticsHelper.logEvent("rewarded_ad1_reward", bundle2);
                 // The toast reports only the days granted now, not the running total.
-                Toast.makeText(context2, context2.getString(R.string.premium_flow_reward_granted, Integer.valueOf(max)), 1).show();
+                Toast.makeText(context2, context2.getString(R.string.premium_flow_reward_granted, Integer.valueOf(max)), Toast.LENGTH_LONG).show();
                 return;
         }
     }

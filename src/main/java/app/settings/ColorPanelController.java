@@ -98,7 +98,7 @@ public final class ColorPanelController {
 
         ColorItemBinding yesItem = (ColorItemBinding) binding.yesItem;
         FrameLayout yesRow = (FrameLayout) yesItem.row;
-        ((ImageView) yesItem.icon).setVisibility(8);
+        ((ImageView) yesItem.icon).setVisibility(View.GONE);
         ((TextView) yesItem.title).setText(R.string.apply_style_colors);
         ((TextView) yesItem.value).setText(R.string.text_yes);
         yesRow.setSelected(configManager.isStyleColorApplied());
@@ -107,7 +107,7 @@ public final class ColorPanelController {
 
         ColorItemBinding noItem = (ColorItemBinding) binding.noItem;
         FrameLayout noRow = (FrameLayout) noItem.row;
-        ((ImageView) noItem.icon).setVisibility(8);
+        ((ImageView) noItem.icon).setVisibility(View.GONE);
         ((TextView) noItem.title).setText(R.string.apply_style_colors);
         ((TextView) noItem.value).setText(R.string.text_no);
         noRow.setSelected(!configManager.isStyleColorApplied());

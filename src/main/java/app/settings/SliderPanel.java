@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.View;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -158,10 +159,10 @@ public final class SliderPanel {
 	 */
 	public void setExpanded(final boolean expanded) {
 		if (expanded) {
-			((LinearLayout) settings.additionalItemsLayout).setVisibility(0);
+			((LinearLayout) settings.additionalItemsLayout).setVisibility(View.VISIBLE);
 			settings.placeholder.setImageResource(R.drawable.ic_up_arrow);
 		} else {
-			((LinearLayout) settings.additionalItemsLayout).setVisibility(8);
+			((LinearLayout) settings.additionalItemsLayout).setVisibility(View.GONE);
 			settings.placeholder.setImageResource(R.drawable.ic_down_arrow);
 		}
 		this.expanded = expanded;

@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
             final Context context2 = this.context;
             // tryByAdCount at or above requestCode means no further ad is loaded.
             if (tryByAdCount >= requestCode) {
-                Toast.makeText(context2, context2.getString(R.string.premium_flow_enough_days), 1).show();
+                Toast.makeText(context2, context2.getString(R.string.premium_flow_enough_days), Toast.LENGTH_LONG).show();
                 AnalyticsHelper.logEvent("rewarded_ad1_max_premium_days_reached", (android.os.Bundle) null);
             }
             else {

@@ -83,14 +83,14 @@ public final class AdditionalPermissionsFragment extends androidx.fragment.app.F
                 // button 3 only for 3 and 4. These defaults are set before the switch because the
                 // switch may hide a button again when its target is missing; reversing the order
                 // would undo that.
-                contentBinding.buttonSettings1.setVisibility(0);
+                contentBinding.buttonSettings1.setVisibility(View.VISIBLE);
                 if (powerManagerType != 2) {
                     if (powerManagerType == 3 || powerManagerType == 4) {
-                        settingsView.setVisibility(0);
-                        contentBinding.buttonSettings3.setVisibility(0);
+                        settingsView.setVisibility(View.VISIBLE);
+                        contentBinding.buttonSettings3.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    settingsView.setVisibility(0);
+                    settingsView.setVisibility(View.VISIBLE);
                 }
                 // Types 2, 3 and 4 check each target with the same index (0, 1, 2) that the
                 // matching listener later passes. A button whose target is missing is hidden.
@@ -110,7 +110,7 @@ public final class AdditionalPermissionsFragment extends androidx.fragment.app.F
                             caseBinding.buttonSettings1.setText("Open App Info");
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings1.setVisibility(8);
+                            caseBinding.buttonSettings1.setVisibility(View.GONE);
                         }
                         if (AutoStartHelper.isAutoStartTargetAvailable(context, 2, 1)) {
                             AdditionalPermissionsBinding caseBinding = this.binding;
@@ -118,7 +118,7 @@ public final class AdditionalPermissionsFragment extends androidx.fragment.app.F
                             break;
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings2.setVisibility(8);
+                            caseBinding.buttonSettings2.setVisibility(View.GONE);
                             break;
                         }
                     }
@@ -128,14 +128,14 @@ public final class AdditionalPermissionsFragment extends androidx.fragment.app.F
                             caseBinding.buttonSettings1.setText("Open Startup list settings");
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings1.setVisibility(8);
+                            caseBinding.buttonSettings1.setVisibility(View.GONE);
                         }
                         if (AutoStartHelper.isAutoStartTargetAvailable(context, 3, 1)) {
                             AdditionalPermissionsBinding caseBinding = this.binding;
                             caseBinding.buttonSettings2.setText("Open Startup list settings");
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings2.setVisibility(8);
+                            caseBinding.buttonSettings2.setVisibility(View.GONE);
                         }
                         if (AutoStartHelper.isAutoStartTargetAvailable(context, 3, 2)) {
                             AdditionalPermissionsBinding caseBinding = this.binding;
@@ -143,7 +143,7 @@ public final class AdditionalPermissionsFragment extends androidx.fragment.app.F
                             break;
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings3.setVisibility(8);
+                            caseBinding.buttonSettings3.setVisibility(View.GONE);
                             break;
                         }
                     }
@@ -153,14 +153,14 @@ public final class AdditionalPermissionsFragment extends androidx.fragment.app.F
                             caseBinding.buttonSettings1.setText("Open Startup control settings");
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings1.setVisibility(8);
+                            caseBinding.buttonSettings1.setVisibility(View.GONE);
                         }
                         if (AutoStartHelper.isAutoStartTargetAvailable(context, 4, 1)) {
                             AdditionalPermissionsBinding caseBinding = this.binding;
                             caseBinding.buttonSettings2.setText("Open protected apps settings");
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings2.setVisibility(8);
+                            caseBinding.buttonSettings2.setVisibility(View.GONE);
                         }
                         if (AutoStartHelper.isAutoStartTargetAvailable(context, 4, 2)) {
                             AdditionalPermissionsBinding caseBinding = this.binding;
@@ -168,7 +168,7 @@ public final class AdditionalPermissionsFragment extends androidx.fragment.app.F
                             break;
                         } else {
                             AdditionalPermissionsBinding caseBinding = this.binding;
-                            caseBinding.buttonSettings3.setVisibility(8);
+                            caseBinding.buttonSettings3.setVisibility(View.GONE);
                             break;
                         }
                     }

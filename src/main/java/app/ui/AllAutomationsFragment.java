@@ -64,7 +64,7 @@ public final class AllAutomationsFragment extends androidx.fragment.app.Fragment
             ColorItemBinding colorItemBinding2 = this.binding;
             ((ImageView) ((ActivityBinding) colorItemBinding2.actionBar).back).setOnClickListener(new FragmentNavigationListener(this, 0));
             ColorItemBinding colorItemBinding3 = this.binding;
-            ((ImageView) ((ActivityBinding) colorItemBinding3.actionBar).actionIcon).setVisibility(0);
+            ((ImageView) ((ActivityBinding) colorItemBinding3.actionBar).actionIcon).setVisibility(View.VISIBLE);
             ColorItemBinding colorItemBinding4 = this.binding;
             ((ImageView) ((ActivityBinding) colorItemBinding4.actionBar).actionIcon).setImageResource(R.drawable.ic_header_add);
             ColorItemBinding colorItemBinding5 = this.binding;
@@ -87,7 +87,7 @@ public final class AllAutomationsFragment extends androidx.fragment.app.Fragment
         // Settings and the three stream levels are read on every attach and stored in shared MyApp
         // fields.
         this.settings = (AppConfig) AppConfig.holder.getInstance(context);
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Streams: 3 = music, 2 = ring, 0 = voice call
         MyApp.defaultLimit = ViewFinder.getStreamLevel(audioManager, 3, true);
         MyApp.minSeconds = ViewFinder.getStreamLevel(audioManager, 2, true);

@@ -104,8 +104,7 @@ public final class PerAppConfigListener implements View.OnClickListener {
             // Checked only after saving. The entry is kept with brightness enabled even without
             // permission, and the user is sent to grant it.
             if (((CheckBox) this.binding.brightCheck).isChecked() && !AutoStartHelper.isPermissionGranted(3, context, null, false)) {
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context, "Require permission to adjust brightness.", 1).show();
+                Toast.makeText(context, "Require permission to adjust brightness.", Toast.LENGTH_LONG).show();
                 AutoStartHelper.openPermissionSettings(3, context, Main5Activity.class, fragment.handler);
             }
         }

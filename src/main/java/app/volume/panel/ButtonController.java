@@ -1,5 +1,6 @@
 package app.volume.panel;
 
+import android.accessibilityservice.AccessibilityService;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -105,8 +106,7 @@ public final class ButtonController implements View.OnTouchListener {
                 return;
             case 2:
                 if (MyApp.isAtLeastP) {
-                    // GLOBAL_ACTION_LOCK_SCREEN
-                    service.performGlobalAction(8);
+                    service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
                 }
                 return;
             default:

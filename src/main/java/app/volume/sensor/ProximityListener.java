@@ -35,9 +35,8 @@ public final class ProximityListener implements SensorEventListener {
             handler.removeCallbacksAndMessages(null);
 
             if (controller.screenOff && controller.wakeEnabled) {
-                // ACQUIRE_CAUSES_WAKEUP | SCREEN_BRIGHT_WAKE_LOCK
                 PowerManager.WakeLock wakeLock = controller.powerManager
-                        .newWakeLock(268435466, "volumeapp:unlockscreen");
+                        .newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "volumeapp:unlockscreen");
                 // The lock is held at most 100 ms and released at once. The wake-up flag lights
                 // the screen on acquire.
                 wakeLock.acquire(100L);

@@ -1,5 +1,6 @@
 package app.volume.sensor;
 
+import android.accessibilityservice.AccessibilityService;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -217,8 +218,7 @@ public final class TaskRunner implements Runnable {
                             return;
                         } else if (key != 2) {
                             if (key == 3) {
-                                // 4 is GLOBAL_ACTION_NOTIFICATIONS.
-                                volume.performGlobalAction(4);
+                                volume.performGlobalAction(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS);
                                 return;
                             } else if (key == 4) {
                                 // toggle mute, remembering the previous music volume
@@ -243,14 +243,14 @@ public final class TaskRunner implements Runnable {
                                 // 4 is INVISIBLE, so the buttons and slider are hidden before the
                                 // screenshot action (9). A d_2 task is posted on the hidden view
                                 // 3500 ms later.
-                                view2.setVisibility(4);
+                                view2.setVisibility(View.INVISIBLE);
                                 view2.postDelayed(new d_2(16, buttonState2), 3500L);
                                 volume.sliderOverlay.hide(false);
-                                volume.performGlobalAction(9);
+                                volume.performGlobalAction(AccessibilityService.GLOBAL_ACTION_TAKE_SCREENSHOT);
                                 return;
                             }
                         } else if (MyApp.isAtLeastP) {
-                            volume.performGlobalAction(8);
+                            volume.performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
                             return;
                         } else {
                             return;
@@ -261,21 +261,21 @@ public final class TaskRunner implements Runnable {
                         // nothing.
                         int key2 = volume.powerLongPressAction;
                         if (key2 == 1) {
-                            volume.performGlobalAction(6);
+                            volume.performGlobalAction(AccessibilityService.GLOBAL_ACTION_POWER_DIALOG);
                             return;
                         } else if (key2 != 2) {
                             if (key2 == 3 && MyApp.isAtLeastP) {
                                 ButtonState buttonState3 = volume.buttonsOverlay;
                                 View view3 = buttonState3.rootView;
-                                view3.setVisibility(4);
+                                view3.setVisibility(View.INVISIBLE);
                                 view3.postDelayed(new d_2(16, buttonState3), 3500L);
                                 volume.sliderOverlay.hide(false);
-                                volume.performGlobalAction(9);
+                                volume.performGlobalAction(AccessibilityService.GLOBAL_ACTION_TAKE_SCREENSHOT);
                                 return;
                             }
                             return;
                         } else {
-                            volume.performGlobalAction(4);
+                            volume.performGlobalAction(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS);
                             return;
                         }
                     } else {

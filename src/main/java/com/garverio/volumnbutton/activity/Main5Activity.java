@@ -1,5 +1,6 @@
 package com.garverio.volumnbutton.activity;
 
+import android.content.Context;
 import app.async.MultiStepSuspendLambda;
 
 import android.app.AlertDialog;
@@ -273,7 +274,7 @@ public final class Main5Activity extends AppCompatActivity {
                                                                         // The cast is guarded so that a missing power
                                                                         // service leaves powerManager null instead of
                                                                         // throwing.
-                                                                        Object systemService = getSystemService("power");
+                                                                        Object systemService = getSystemService(Context.POWER_SERVICE);
                                                                         this.powerManager = systemService instanceof PowerManager ? (PowerManager) systemService : null;
                                                                         this.permissionState.overlayGranted = AutoStartHelper.isPermissionGranted(1, this, null, false);
                                                                         PermissionState state = this.permissionState;

@@ -243,8 +243,8 @@ public class ServiceAssistiveVolume extends AccessibilityService {
             }
         }
         this.volumeObserver = new ActivityBinding(this);
-        this.audioManager = (AudioManager) getApplicationContext().getSystemService("audio");
-        this.windowManager = (WindowManager) getSystemService("window");
+        this.audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        this.windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         int max = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);

@@ -48,7 +48,7 @@ public final class WidgetMuteButton extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
         if (action != null && action.hashCode() == -874937314 && action.equals("volume_mute")) {
-            Object systemService = context.getSystemService("audio");
+            Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
             // Becomes null if the audio service is missing or of another type, and then nothing
             // happens.
             AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager)systemService : null;

@@ -58,7 +58,7 @@ public final class WidgetPowerButton extends AppWidgetProvider {
                 zn1.q(context, "com.garverio.volumnbutton.lockThePhone");
             } else {
                 Intent i = new Intent(context, Main5Activity.class);
-                i.addFlags(268468224);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 i.putExtra("isNavigateToAccessibility", true);
                 // Starting an activity from a receiver context depends on the flags added above.
                 context.startActivity(i);

@@ -48,7 +48,7 @@ public final class WidgetVolumeButton extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
         if (action != null && action.hashCode() == -874771198 && action.equals("volume_show")) {
-            Object systemService = context.getSystemService("audio");
+            Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
             // Becomes null if the audio service is missing or of another type, and then nothing
             // happens.
             AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager)systemService : null;
