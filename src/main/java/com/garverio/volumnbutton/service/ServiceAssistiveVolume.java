@@ -67,9 +67,6 @@ import app.config.AnimationType;
 import app.config.ColorKey;
 import app.config.SliderType;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.Writer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -230,11 +227,7 @@ public class ServiceAssistiveVolume extends AccessibilityService {
                     // The legacy key is removed and the file rewritten so the migration runs only
                     // once.
                     config.json.remove("iconOpacity");
-                    String json = config.json.toString();
-                    File file = config.file;
-                    try (Writer writer = new FileWriter(file)) {
-                        writer.write(json);
-                    }
+                    config.save(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
