@@ -86,6 +86,8 @@ public class ServiceAssistiveVolume extends AccessibilityService {
     public SliderRow notificationHelper;
     public ProximityWakeController sliderController;
     public ActivityBinding volumeObserver;
+    /** The settings receiver registered in onCreate; onDestroy unregisters it. */
+    public of receiver;
     public AppConfig configManager;
     public VolumeMonitor volumeMonitor;
     public AudioManager audioManager;
@@ -596,13 +598,16 @@ public class ServiceAssistiveVolume extends AccessibilityService {
             // This action exists only from Marshmallow on.
             filter.addAction("android.app.action.INTERRUPTION_FILTER_CHANGED");
         }
-        of receiver = new of(9, broadcastHandler);
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        this.receiver = new of(9, broadcastHandler);
+        ContextCompat.registerReceiver(this, this.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override // android.app.Service
     public final void onDestroy() {
         this.executor.shutdown();
+        unregisterReceiver(this.receiver);
+        hideButtons();
+        this.sliderController.unregister();
         super.onDestroy();
     }
 

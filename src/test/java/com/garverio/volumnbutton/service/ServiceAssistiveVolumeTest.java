@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -288,6 +290,23 @@ public class ServiceAssistiveVolumeTest {
         send("com.garverio.volumnbutton.turnScreenOff");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertFalse(shadowOf(service).getGlobalActionsPerformed().contains(8));
+    }
+
+    @Test
+    public void stoppingTheServiceReleasesItsWindowsReceiversAndSensor() {
+        SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY));
+        ServiceController<ServiceAssistiveVolume> controller = Robolectric.buildService(ServiceAssistiveVolume.class).create();
+        ServiceAssistiveVolume service = controller.get();
+        service.sliderController.register();
+        controller.destroy();
+        WindowManager windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(((ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(windowManager)).getViews().isEmpty());
+        for (ShadowApplication.Wrapper registered : shadowOf((android.app.Application) context).getRegisteredReceivers()) {
+            assertNotEquals(service.receiver, registered.getBroadcastReceiver());
+            assertNotEquals(service.sliderController.screenReceiver, registered.getBroadcastReceiver());
+        }
+        assertFalse(shadowOf(sensors).hasListener(service.sliderController.proximityListener));
     }
 
     @Test
