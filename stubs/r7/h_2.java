@@ -42,7 +42,7 @@ public final class h_2 {
     public void n(Date retryAfter) {
     }
 
-    public void g() {
+    public void g(Exception error) {
     }
 
     public void h() {

@@ -327,8 +327,7 @@ public final class MultiTask implements ConsentInformation.OnConsentInfoUpdateSu
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
                             String errorMessage = responseCode == 403 ? r7.h_2.f(connection.f.getErrorStream()) : message;
-                            new q7.f_2(errorMessage, responseCode, 0);
-                            connection.g();
+                            connection.g(new q7.f_2(errorMessage, responseCode, 0));
                         } else {
                             connection.i();
                         }
