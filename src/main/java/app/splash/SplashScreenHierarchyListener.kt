@@ -18,15 +18,18 @@ class SplashScreenHierarchyListener : ViewGroup.OnHierarchyChangeListener {
 
     val mode: Int
     val owner: KeyEvent.Callback
+    val helper: SplashScreenHelper?
 
     constructor(param: SplashScreenHelper?, owner: Main5Activity) : super() {
         mode = 1
         this.owner = owner
+        helper = param
     }
 
     constructor(owner: CoordinatorLayout) : super() {
         mode = 0
         this.owner = owner
+        helper = null
     }
 
     private fun onChildEvent(parent: View, child: View) {}
@@ -44,9 +47,7 @@ class SplashScreenHierarchyListener : ViewGroup.OnHierarchyChangeListener {
                     // The rectangle spans the full Int range on every side.
                     val bounds = Rect(Int.MIN_VALUE, Int.MIN_VALUE, Int.MAX_VALUE, Int.MAX_VALUE)
                     val applied = child.rootView.computeSystemWindowInsets(builtInsets, bounds)
-                    if (builtInsets === applied) {
-                        bounds.isEmpty
-                    }
+                    helper?.decorFitsSystemWindows = !(builtInsets === applied && bounds.isEmpty)
                     // Stop listening once the splash screen view has been added
                     ((owner as Main5Activity).window.decorView as ViewGroup)
                         .setOnHierarchyChangeListener(null)
