@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 /**
- * Modes 0 and 1 apply the style color with false and true. Any other mode runs the expand/collapse
- * animation.
+ * Modes 0 and 1 (the Yes and No rows) apply the style color with true and false. Any other mode
+ * runs the expand/collapse animation.
  */
 public final class ExpandClickListener2 implements View.OnClickListener {
     public final ColorPanelController panel;
